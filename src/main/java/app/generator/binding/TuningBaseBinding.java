@@ -1,0 +1,106 @@
+package app.generator.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Holds the views of the tuning layout. Each field is assigned once in the constructor, and a
+ * field is null if the inflated layout has no view with the mapped id.
+ */
+public abstract class TuningBaseBinding extends ViewDataBinding {
+  public final AppCompatTextView A;
+
+  public final AppCompatTextView B;
+
+  public final AppCompatTextView C;
+
+  public final AppCompatTextView D;
+
+  public final AppCompatTextView E;
+
+  public final AppCompatTextView F;
+
+  public final AppCompatTextView G;
+
+  public final AppCompatTextView a4Txt;
+
+  public final AppCompatImageView btnPlay;
+
+  public final AppCompatImageView btnStop;
+
+  public final AppCompatTextView clear;
+
+  public final AppCompatTextView filterTxt;
+
+  public final AppCompatTextView frequency;
+
+  public final AppCompatTextView note;
+
+  public final ConstraintLayout parent;
+
+  public final RecyclerView recyclerView;
+
+  public final ConstraintLayout settingContainer;
+
+  public final AppCompatSpinner spinner;
+
+  public final FrameLayout touchLayout;
+
+  public final AppCompatTextView tuningTxt;
+
+  public final AppCompatTextView txtProgress;
+
+  public final FloatingActionButton volumeButton;
+
+  public final FloatingActionButton wave;
+
+  /**
+   * Views must be passed in this parameter order, which sorts field names with capitals first. Two
+   * neighbouring AppCompatTextView arguments can be swapped without a compile error, and the wrong
+   * view would then be wired.
+   */
+  public TuningBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView A, AppCompatTextView B, AppCompatTextView C, AppCompatTextView D,
+      AppCompatTextView E, AppCompatTextView F, AppCompatTextView G, AppCompatTextView a4Txt,
+      AppCompatImageView btnPlay, AppCompatImageView btnStop, AppCompatTextView clear,
+      AppCompatTextView filterTxt, AppCompatTextView frequency, AppCompatTextView note,
+      ConstraintLayout parent, RecyclerView recyclerView, ConstraintLayout settingContainer,
+      AppCompatSpinner spinner, FrameLayout touchLayout, AppCompatTextView tuningTxt,
+      AppCompatTextView txtProgress, FloatingActionButton volumeButton, FloatingActionButton wave) {
+    // The superclass is built first so the root and binding component are recorded before any
+    // field is set.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.A = A;
+    this.B = B;
+    this.C = C;
+    this.D = D;
+    this.E = E;
+    this.F = F;
+    this.G = G;
+    this.a4Txt = a4Txt;
+    this.btnPlay = btnPlay;
+    this.btnStop = btnStop;
+    this.clear = clear;
+    this.filterTxt = filterTxt;
+    this.frequency = frequency;
+    this.note = note;
+    this.parent = parent;
+    this.recyclerView = recyclerView;
+    this.settingContainer = settingContainer;
+    this.spinner = spinner;
+    this.touchLayout = touchLayout;
+    this.tuningTxt = tuningTxt;
+    this.txtProgress = txtProgress;
+    this.volumeButton = volumeButton;
+    this.wave = wave;
+  }
+}

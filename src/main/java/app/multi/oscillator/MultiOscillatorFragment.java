@@ -1,0 +1,550 @@
+package app.multi.oscillator;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.widget.SeekBar;
+
+import app.util.AppUtils;
+import app.image.ImageLoader;
+import app.main.ui.base.BaseBindingFragment;
+import app.generator.audio.ToneGenerator;
+import app.generator.binding.TripleToneBaseBinding;
+
+import java.util.Locale;
+
+/**
+ * Three independent tone generators, each with its own seek bar, step buttons, waveform button and
+ * play toggle. Settings are kept per slot 1 to 3, and the fragment is its own seek-bar listener,
+ * telling the bars apart by view id.
+ */
+public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseBinding> implements SeekBar.OnSeekBarChangeListener {
+    public ToneGenerator oscillator1;
+    public ToneGenerator oscillator2;
+    public ToneGenerator oscillator3;
+    public String waveform1;
+    public String waveform2;
+    public String waveform3;
+    /**
+     * A true flag means the oscillator is stopped. A click while true starts it and clears the
+     * flag, and a click while false stops it and sets the flag. f0 resets all three to true.
+     */
+    public boolean playing1 = true, playing2 = true, playing3 = true;
+    public SpannableString frequencyLabel;
+
+    @Override
+    public int getLayoutId() {
+        return com.torvaza.freqency.generator.R.layout.fragment_multi_oscillator;
+    }
+
+    @Override
+    public void setupControls() {
+        this.oscillator1 = new ToneGenerator();
+        this.oscillator2 = new ToneGenerator();
+        this.oscillator3 = new ToneGenerator();
+        // These saved frequencies are applied as they are; updateSeekBar clamps only what the bar
+        // and label show.
+        this.oscillator1.frequency = AppUtils.getLastFrequencySlot1();
+        this.oscillator2.frequency = AppUtils.getLastFrequencySlot2();
+        this.oscillator3.frequency = AppUtils.getLastFrequencySlot3();
+        // The stored volume is a percentage scaled to 0..1, so 75 becomes 0.75; all three slots
+        // share the same value.
+        this.oscillator1.volume = AppUtils.getLastVolume() / 100.0f;
+        this.oscillator2.volume = AppUtils.getLastVolume() / 100.0f;
+        this.oscillator3.volume = AppUtils.getLastVolume() / 100.0f;
+        // Each slot keeps its own waveform name under last_waveform_1 to last_waveform_3,
+        // defaulting to "sine" when none is saved.
+        this.waveform1 = AppUtils.settings.getString("last_waveform_1", "sine");
+        String str = this.waveform1;
+        // Map the saved waveform name to its index: 0 sine, 1 square, 2 sawtooth
+        char c1 = 65535;
+        int hashCode1 = str.hashCode();
+        if (hashCode1 != -2029315969) {
+            if (hashCode1 != -894674659) {
+                if (hashCode1 == 3530381 && str.equals("sine")) {
+                    c1 = 0;
+                }
+            } else if (str.equals("square")) {
+                c1 = 1;
+            }
+        } else if (str.equals("sawtooth")) {
+            c1 = 2;
+        }
+        switch (c1) {
+            case 0:
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                this.oscillator1.waveType = 0;
+                break;
+            case 1:
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                this.oscillator1.waveType = 1;
+                break;
+            case 2:
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                this.oscillator1.waveType = 2;
+                break;
+        }
+        this.waveform2 = AppUtils.settings.getString("last_waveform_2", "sine");
+        String str2 = this.waveform2;
+        char c2 = 65535;
+        int hashCode2 = str2.hashCode();
+        if (hashCode2 != -2029315969) {
+            if (hashCode2 != -894674659) {
+                if (hashCode2 == 3530381 && str2.equals("sine")) {
+                    c2 = 0;
+                }
+            } else if (str2.equals("square")) {
+                c2 = 1;
+            }
+        } else if (str2.equals("sawtooth")) {
+            c2 = 2;
+        }
+        switch (c2) {
+            case 0:
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                this.oscillator2.waveType = 0;
+                break;
+            case 1:
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                this.oscillator2.waveType = 1;
+                break;
+            case 2:
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                this.oscillator2.waveType = 2;
+                break;
+        }
+        this.waveform3 = AppUtils.settings.getString("last_waveform_3", "sine");
+        String str3 = this.waveform3;
+        char c3 = 65535;
+        int hashCode3 = str3.hashCode();
+        if (hashCode3 != -2029315969) {
+            if (hashCode3 != -894674659) {
+                if (hashCode3 == 3530381 && str3.equals("sine")) {
+                    c3 = 0;
+                }
+            } else if (str3.equals("square")) {
+                c3 = 1;
+            }
+        } else if (str3.equals("sawtooth")) {
+            c3 = 2;
+        }
+        switch (c3) {
+            case 0:
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                this.oscillator3.waveType = 0;
+                break;
+            case 1:
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                this.oscillator3.waveType = 1;
+                break;
+            case 2:
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                this.oscillator3.waveType = 2;
+                break;
+        }
+        ((TripleToneBaseBinding) this.binding).playStop1.setOnClickListener(view -> {
+            if (!this.playing1) {
+                ((TripleToneBaseBinding) this.binding).playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+                this.oscillator1.stop();
+                this.playing1 = true;
+                return;
+            }
+            ((TripleToneBaseBinding) this.binding).playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
+            this.oscillator1.start();
+            this.playing1 = false;
+        });
+        ((TripleToneBaseBinding) this.binding).lower1.setOnClickListener(view -> {
+            decreaseFrequency(1);
+        });
+        ((TripleToneBaseBinding) this.binding).higher1.setOnClickListener(view -> {
+            increaseFrequency(1);
+        });
+        // Cycles sine -> square -> sawtooth -> sine
+        ((TripleToneBaseBinding) this.binding).wave1.setOnClickListener(view -> {
+            // Reads the current waveform through AppUtils rather than waveform1, which is only set
+            // in setupControls. An unrecognized stored name falls to default, so the button then
+            // does nothing.
+            String lastWaveformSlot1 = AppUtils.getLastWaveformSlot1();
+            char c = 65535;
+            int hashCode = lastWaveformSlot1.hashCode();
+            if (hashCode != -2029315969) {
+                if (hashCode != -894674659) {
+                    if (hashCode == 3530381 && lastWaveformSlot1.equals("sine")) {
+                        c = 0;
+                    }
+                } else if (lastWaveformSlot1.equals("square")) {
+                    c = 1;
+                }
+            } else if (lastWaveformSlot1.equals("sawtooth")) {
+                c = 2;
+            }
+            // Each case moves to the next shape and updates the icon, waveType and stored name
+            // together, so the next click reads the new shape.
+            switch (c) {
+                case 0:
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                    this.oscillator1.waveType = 1;
+                    AppUtils.setLastWaveformSlot1("square");
+                    return;
+                case 1:
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                    this.oscillator1.waveType = 2;
+                    AppUtils.setLastWaveformSlot1("sawtooth");
+                    return;
+                case 2:
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                    this.oscillator1.waveType = 0;
+                    AppUtils.setLastWaveformSlot1("sine");
+                    return;
+                default:
+                    return;
+            }
+        });
+        ((TripleToneBaseBinding) this.binding).playStop2.setOnClickListener(view -> {
+            if (!this.playing2) {
+                ((TripleToneBaseBinding) this.binding).playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+                this.oscillator2.stop();
+                this.playing2 = true;
+                return;
+            }
+            ((TripleToneBaseBinding) this.binding).playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
+            this.oscillator2.start();
+            this.playing2 = false;
+        });
+        ((TripleToneBaseBinding) this.binding).lower2.setOnClickListener(view -> {
+            decreaseFrequency(2);
+        });
+        ((TripleToneBaseBinding) this.binding).higher2.setOnClickListener(view -> {
+            increaseFrequency(2);
+        });
+        ((TripleToneBaseBinding) this.binding).wave2.setOnClickListener(view -> {
+            String lastWaveformSlot2 = AppUtils.getLastWaveformSlot2();
+            char c = 65535;
+            int hashCode = lastWaveformSlot2.hashCode();
+            if (hashCode != -2029315969) {
+                if (hashCode != -894674659) {
+                    if (hashCode == 3530381 && lastWaveformSlot2.equals("sine")) {
+                        c = 0;
+                    }
+                } else if (lastWaveformSlot2.equals("square")) {
+                    c = 1;
+                }
+            } else if (lastWaveformSlot2.equals("sawtooth")) {
+                c = 2;
+            }
+            switch (c) {
+                case 0:
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                    this.oscillator2.waveType = 1;
+                    AppUtils.setLastWaveformSlot2("square");
+                    return;
+                case 1:
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                    this.oscillator2.waveType = 2;
+                    AppUtils.setLastWaveformSlot2("sawtooth");
+                    return;
+                case 2:
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                    this.oscillator2.waveType = 0;
+                    AppUtils.setLastWaveformSlot2("sine");
+                    return;
+                default:
+                    return;
+            }
+        });
+        ((TripleToneBaseBinding) this.binding).playStop3.setOnClickListener(view -> {
+            if (!this.playing3) {
+                ((TripleToneBaseBinding) this.binding).playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+                this.oscillator3.stop();
+                this.playing3 = true;
+                return;
+            }
+            ((TripleToneBaseBinding) this.binding).playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
+            this.oscillator3.start();
+            this.playing3 = false;
+        });
+        ((TripleToneBaseBinding) this.binding).lower3.setOnClickListener(view -> {
+            decreaseFrequency(3);
+        });
+        ((TripleToneBaseBinding) this.binding).higher3.setOnClickListener(view -> {
+            increaseFrequency(3);
+        });
+        ((TripleToneBaseBinding) this.binding).wave3.setOnClickListener(view -> {
+            String lastWaveformSlot3 = AppUtils.getLastWaveformSlot3();
+            char c = 65535;
+            int hashCode = lastWaveformSlot3.hashCode();
+            if (hashCode != -2029315969) {
+                if (hashCode != -894674659) {
+                    if (hashCode == 3530381 && lastWaveformSlot3.equals("sine")) {
+                        c = 0;
+                    }
+                } else if (lastWaveformSlot3.equals("square")) {
+                    c = 1;
+                }
+            } else if (lastWaveformSlot3.equals("sawtooth")) {
+                c = 2;
+            }
+            switch (c) {
+                case 0:
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                    this.oscillator3.waveType = 1;
+                    AppUtils.setLastWaveformSlot3("square");
+                    return;
+                case 1:
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                    this.oscillator3.waveType = 2;
+                    AppUtils.setLastWaveformSlot3("sawtooth");
+                    return;
+                case 2:
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                    this.oscillator3.waveType = 0;
+                    AppUtils.setLastWaveformSlot3("sine");
+                    return;
+                default:
+                    return;
+            }
+        });
+    }
+
+    // Stops all oscillators and resets the play buttons
+    @Override
+    public void f0() {
+        R = true;
+        ((TripleToneBaseBinding) this.binding).playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+        ((TripleToneBaseBinding) this.binding).playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+        ((TripleToneBaseBinding) this.binding).playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+        this.oscillator1.stop();
+        this.oscillator2.stop();
+        this.oscillator3.stop();
+        this.playing1 = true;
+        this.playing2 = true;
+        this.playing3 = true;
+    }
+
+    // Sets the title and applies the saved slider ranges to the seek bars
+    @Override
+    public void k0() {
+        R = true;
+        v0().setTitle("Multi-Oscillator");
+        float sliderRangeToSlot1 = AppUtils.getSliderRangeToSlot1();
+        float sliderRangeFromSlot1 = AppUtils.getSliderRangeFromSlot1();
+        float sliderRangeToSlot2 = AppUtils.getSliderRangeToSlot2();
+        float sliderRangeFromSlot2 = AppUtils.getSliderRangeFromSlot2();
+        float sliderRangeToSlot3 = AppUtils.getSliderRangeToSlot3();
+        float sliderRangeFromSlot3 = AppUtils.getSliderRangeFromSlot3();
+        // On a first call the listeners are attached only after these calls, so the progress set
+        // here does not reach onProgressChanged or overwrite the saved frequencies.
+        updateSeekBar(1, sliderRangeFromSlot1, sliderRangeToSlot1);
+        updateSeekBar(2, sliderRangeFromSlot2, sliderRangeToSlot2);
+        updateSeekBar(3, sliderRangeFromSlot3, sliderRangeToSlot3);
+        ((TripleToneBaseBinding) this.binding).frequencyBar1.setOnSeekBarChangeListener(this);
+        ((TripleToneBaseBinding) this.binding).frequencyBar2.setOnSeekBarChangeListener(this);
+        ((TripleToneBaseBinding) this.binding).frequencyBar3.setOnSeekBarChangeListener(this);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        int id = seekBar.getId();
+        // Skips until setupControls has created all three oscillators, so a progress change
+        // arriving earlier is dropped rather than dereferencing null.
+        if (this.oscillator1 != null && this.oscillator2 != null && this.oscillator3 != null) {
+            if (id == com.torvaza.freqency.generator.R.id.frequencyBar1) {
+                int sliderRangeFromSlot1 = (int) (i + AppUtils.getSliderRangeFromSlot1());
+                this.oscillator1.frequency = sliderRangeFromSlot1;
+                AppUtils.settings.edit().putFloat("last_frequency_1", sliderRangeFromSlot1).apply();
+                // "%1.0f" prints no decimals; the value is already whole here because it was cast
+                // to int.
+                String format = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot1);
+                StringBuilder sb = new StringBuilder();
+                sb.append(format);
+                sb.append(" Hz");
+                String sb2 = sb.toString();
+                this.frequencyLabel = new SpannableString(sb2);
+                // The spans run from 0 to the "H" of " Hz", covering the digits and the space; for
+                // "440 Hz" that is 0 to 4. A relative size of 1.0 leaves the text size unchanged.
+                this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb2.lastIndexOf("H"), 0);
+                this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb2.lastIndexOf("H"), 0);
+                ((TripleToneBaseBinding) this.binding).frequency1.setText(this.frequencyLabel);
+            } else if (id == com.torvaza.freqency.generator.R.id.frequencyBar2) {
+                int sliderRangeFromSlot2 = (int) (i + AppUtils.getSliderRangeFromSlot2());
+                this.oscillator2.frequency = sliderRangeFromSlot2;
+                AppUtils.settings.edit().putFloat("last_frequency_2", sliderRangeFromSlot2).apply();
+                String format2 = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot2);
+                StringBuilder sb3 = new StringBuilder();
+                sb3.append(format2);
+                sb3.append(" Hz");
+                String sb4 = sb3.toString();
+                this.frequencyLabel = new SpannableString(sb4);
+                this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb4.lastIndexOf("H"), 0);
+                this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb4.lastIndexOf("H"), 0);
+                ((TripleToneBaseBinding) this.binding).frequency2.setText(this.frequencyLabel);
+            } else if (id == com.torvaza.freqency.generator.R.id.frequencyBar3) {
+                int sliderRangeFromSlot3 = (int) (i + AppUtils.getSliderRangeFromSlot3());
+                this.oscillator3.frequency = sliderRangeFromSlot3;
+                AppUtils.settings.edit().putFloat("last_frequency_3", sliderRangeFromSlot3).apply();
+                String format3 = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot3);
+                StringBuilder sb5 = new StringBuilder();
+                sb5.append(format3);
+                sb5.append(" Hz");
+                String sb6 = sb5.toString();
+                this.frequencyLabel = new SpannableString(sb6);
+                this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb6.lastIndexOf("H"), 0);
+                this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb6.lastIndexOf("H"), 0);
+                ((TripleToneBaseBinding) this.binding).frequency3.setText(this.frequencyLabel);
+            }
+        }
+    }
+
+    /**
+     * Both touch callbacks are empty because the frequency is applied on every progress change,
+     * not when the drag ends.
+     */
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    /**
+     * Steps the absolute frequency down by getStep and writes it back as progress;
+     * onProgressChanged then retunes the oscillator. A result below from clamps to progress 0.
+     * Example: from 20, progress 5 and step 10 give 15, so progress becomes 0; progress 50 gives
+     * 60 - 20 = 40. Numbers other than 1 to 3 do nothing.
+     */
+    public final void decreaseFrequency(int oscillatorNumber) {
+        float step = AppUtils.getStep();
+        if (oscillatorNumber == 1) {
+            float progress = ((TripleToneBaseBinding) this.binding).frequencyBar1.getProgress();
+            // The sum is truncated to int before the step is applied, and the difference is
+            // truncated again when set as progress.
+            float sliderRangeFromSlot1 = (int) (AppUtils.getSliderRangeFromSlot1() + progress) - step;
+            if (sliderRangeFromSlot1 < AppUtils.getSliderRangeFromSlot1()) {
+                ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress(0);
+            } else {
+                ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress((int) (sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
+            }
+        } else if (oscillatorNumber == 2) {
+            float progress2 = ((TripleToneBaseBinding) this.binding).frequencyBar2.getProgress();
+            float sliderRangeFromSlot2 = (int) (AppUtils.getSliderRangeFromSlot2() + progress2) - step;
+            if (sliderRangeFromSlot2 < AppUtils.getSliderRangeFromSlot2()) {
+                ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress(0);
+            } else {
+                ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress((int) (sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
+            }
+        } else if (oscillatorNumber == 3) {
+            float progress3 = ((TripleToneBaseBinding) this.binding).frequencyBar3.getProgress();
+            float sliderRangeFromSlot3 = (int) (AppUtils.getSliderRangeFromSlot3() + progress3) - step;
+            if (sliderRangeFromSlot3 < AppUtils.getSliderRangeFromSlot3()) {
+                ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress(0);
+            } else {
+                ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress((int) (sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
+            }
+        }
+    }
+
+    /**
+     * Mirror of decreaseFrequency, clamping at to instead of from; the top progress to - from
+     * equals the max set in updateSeekBar. Example: from 20, to 2000, progress 1975 and step 10
+     * give 2005, which clamps to progress 1980.
+     */
+    public final void increaseFrequency(int oscillatorNumber) {
+        float step = AppUtils.getStep();
+        if (oscillatorNumber == 1) {
+            float progress = ((TripleToneBaseBinding) this.binding).frequencyBar1.getProgress();
+            float sliderRangeFromSlot1 = (int) (AppUtils.getSliderRangeFromSlot1() + progress) + step;
+            if (sliderRangeFromSlot1 > AppUtils.getSliderRangeToSlot1()) {
+                SeekBar seekBar = ((TripleToneBaseBinding) this.binding).frequencyBar1;
+                float sliderRangeToSlot1 = AppUtils.getSliderRangeToSlot1();
+                seekBar.setProgress((int) (sliderRangeToSlot1 - AppUtils.getSliderRangeFromSlot1()));
+            } else {
+                ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress((int) (sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
+            }
+        } else if (oscillatorNumber == 2) {
+            float progress2 = ((TripleToneBaseBinding) this.binding).frequencyBar2.getProgress();
+            float sliderRangeFromSlot2 = (int) (AppUtils.getSliderRangeFromSlot2() + progress2) + step;
+            if (sliderRangeFromSlot2 > AppUtils.getSliderRangeToSlot2()) {
+                SeekBar seekBar2 = ((TripleToneBaseBinding) this.binding).frequencyBar2;
+                float sliderRangeToSlot2 = AppUtils.getSliderRangeToSlot2();
+                seekBar2.setProgress((int) (sliderRangeToSlot2 - AppUtils.getSliderRangeFromSlot2()));
+            } else {
+                ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress((int) (sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
+            }
+        } else if (oscillatorNumber == 3) {
+            float progress3 = ((TripleToneBaseBinding) this.binding).frequencyBar3.getProgress();
+            float sliderRangeFromSlot3 = (int) (AppUtils.getSliderRangeFromSlot3() + progress3) + step;
+            if (sliderRangeFromSlot3 > AppUtils.getSliderRangeToSlot3()) {
+                SeekBar seekBar3 = ((TripleToneBaseBinding) this.binding).frequencyBar3;
+                float sliderRangeToSlot3 = AppUtils.getSliderRangeToSlot3();
+                seekBar3.setProgress((int) (sliderRangeToSlot3 - AppUtils.getSliderRangeFromSlot3()));
+            } else {
+                ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress((int) (sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
+            }
+        }
+    }
+
+    /**
+     * Clamps the saved frequency into [from, to], shows it on the bar and label, and leaves the
+     * oscillator's frequency untouched. The local named max holds the clamped value. Example: from
+     * 20, to 1000 and a saved 1500 give max 1000, bar max 980, progress 980, label "1000 Hz"; a
+     * saved 5 gives 20 and progress 0.
+     */
+    public final void updateSeekBar(int oscillatorNumber, float from, float to) {
+        float max;
+        if (oscillatorNumber == 1) {
+            // setMax must run before setProgress, because SeekBar clamps progress to its current
+            // max; the reverse order could cut the progress to a stale, smaller range.
+            if (AppUtils.getLastFrequencySlot1() > to) {
+                max = to;
+            } else {
+                max = Math.max(AppUtils.getLastFrequencySlot1(), from);
+            }
+            ((TripleToneBaseBinding) this.binding).frequencyBar1.setMax((int) (to - from));
+            ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress((int) (max - from));
+            String format = String.format(Locale.getDefault(), "%1.0f", max);
+            StringBuilder sb = new StringBuilder();
+            sb.append(format);
+            sb.append(" Hz");
+            String sb2 = sb.toString();
+            this.frequencyLabel = new SpannableString(sb2);
+            this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb2.lastIndexOf("H"), 0);
+            this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb2.lastIndexOf("H"), 0);
+            ((TripleToneBaseBinding) this.binding).frequency1.setText(this.frequencyLabel);
+        } else if (oscillatorNumber == 2) {
+            if (AppUtils.getLastFrequencySlot2() > to) {
+                max = to;
+            } else {
+                max = Math.max(AppUtils.getLastFrequencySlot2(), from);
+            }
+            ((TripleToneBaseBinding) this.binding).frequencyBar2.setMax((int) (to - from));
+            ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress((int) (max - from));
+            String format2 = String.format(Locale.getDefault(), "%1.0f", max);
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append(format2);
+            sb3.append(" Hz");
+            String sb4 = sb3.toString();
+            this.frequencyLabel = new SpannableString(sb4);
+            this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb4.lastIndexOf("H"), 0);
+            this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb4.lastIndexOf("H"), 0);
+            ((TripleToneBaseBinding) this.binding).frequency2.setText(this.frequencyLabel);
+        } else if (oscillatorNumber == 3) {
+            if (AppUtils.getLastFrequencySlot3() > to) {
+                max = to;
+            } else {
+                max = Math.max(AppUtils.getLastFrequencySlot3(), from);
+            }
+            ((TripleToneBaseBinding) this.binding).frequencyBar3.setMax((int) (to - from));
+            ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress((int) (max - from));
+            String format3 = String.format(Locale.getDefault(), "%1.0f", max);
+            StringBuilder sb5 = new StringBuilder();
+            sb5.append(format3);
+            sb5.append(" Hz");
+            String sb6 = sb5.toString();
+            this.frequencyLabel = new SpannableString(sb6);
+            this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb6.lastIndexOf("H"), 0);
+            this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb6.lastIndexOf("H"), 0);
+            ((TripleToneBaseBinding) this.binding).frequency3.setText(this.frequencyLabel);
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.promo.api;
+
+import android.content.Context;
+
+import app.promo.callback.PromoCallback;
+import app.promo.callback.PromoObserver;
+import app.promo.model.PromoApp;
+
+import c.a.c.f_2;
+import c.a.c.o;
+import c.a.c.p;
+import c.a.c.v;
+import c.a.c.x.l;
+
+import d.a.b_2;
+import d.a.c_2;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PromoApiImpl
+    implements PromoApi {
+
+  public final Context context;
+
+  public PromoApiImpl(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public void fetchAdById(int adId) {
+    // Fire-and-forget: the response and any error go to listeners that do nothing.
+    String url = "https://promo-server.example/androidpromo/json/getalladv.php?ad_id=" + adId;
+    l request =
+        new l(0, url, NoOpStringListener.INSTANCE,
+            NoOpErrorListener.INSTANCE);
+    p queue = c.c.b.e.i0.m.E(context);
+    queue.a(request);
+  }
+
+  @Override
+  public void fetchHotExitById(int adId) {
+    // Same as fetchAdById but against the hot-exit endpoint; results are discarded.
+    String url = "https://promo-server.example/androidpromo/json/gethotexit.php?ad_id=" + adId;
+    l request =
+        new l(0, url, NoOpStringListener.INSTANCE,
+            NoOpErrorListener.INSTANCE);
+    p queue = c.c.b.e.i0.m.E(context);
+    queue.a(request);
+  }
+
+  @Override
+  public void fetchPromos(String type, PromoCallback callback) {
+    p queue = c.c.b.e.i0.m.E(context);
+
+    String url;
+    // Only "hot" and "exit" use the hot-exit endpoint with a type parameter; any other value goes
+    // to the all-ads endpoint as ad_type. A null type throws NullPointerException here.
+    switch (type) {
+      case "hot":
+      case "exit":
+        url = "https://promo-server.example/androidpromo/json/gethotexit.php?type=" + type;
+        break;
+
+      default:
+        url = "https://promo-server.example/androidpromo/json/getalladv.php?ad_type=" + type;
+        break;
+    }
+    Object[] formatArgs = {url};
+    g.a.a_2.a.b("Promo url : %s", formatArgs);
+    Object[] formatArgs1 = {type};
+    g.a.a_2.a.b("Promo type : %s", formatArgs1);
+
+    // The lambda captures type and callback so the response is later parsed in the matching item
+    // format.
+    o request =
+        new c.a.c.x.g_2(1, url, null, response -> handlePromoResponse(type, callback, response),
+            EmptyErrorListener.INSTANCE);
+
+    // Clear the queue's disk cache.
+    c.a.c.x.d_2 cache = (c.a.c.x.d_2) queue.e;
+    synchronized (cache) {
+      File[] files = ((c.a.c.x.n) cache.c_4).a().listFiles();
+      if (files != null) {
+        for (File file : files) {
+          file.delete();
+        }
+      }
+      cache.a.clear();
+      cache.b = 0L;
+      v.b("Cache cleared.");
+    }
+    synchronized (queue.b) {
+      for (Object queuedRequest : queue.b) {
+        if (queuedRequest == null) {
+          throw null;
+        }
+      }
+    }
+
+    f_2 policy = new f_2(30000, 1, 1f);
+    request.z = policy;
+    queue.a(request);
+  }
+
+  // Handles a promo response by parsing it in a reactive stream.
+  public void handlePromoResponse(String type, PromoCallback callback, JSONObject response) {
+    // handleResponse may throw JSONException inside this lambda; this method does not catch it.
+    b_2.a(emitter -> handleResponse(response, type, callback, emitter))
+        .d(d.a.k.a_2.a)
+        .b(new PromoObserver<>());
+  }
+
+  // Parses the response and delivers every item to the callback
+  public void handleResponse(JSONObject response, String type, PromoCallback callback,
+                              c_2 emitter)
+      throws JSONException {
+    Object[] formatArgs = {response};
+    g.a.a_2.a.b("Response : %s", formatArgs);
+    // If parseItems throws, no item is delivered and onComplete is not called; an empty array
+    // still reaches onComplete.
+    List<PromoApp> items = parseItems(type, response);
+    items.forEach(item -> deliverItem(callback, item));
+    // Runs once, after every item has been delivered in array order.
+    callback.onComplete();
+  }
+
+  // parse items based on type
+  public final List<PromoApp> parseItems(
+      String type, JSONObject response)
+      throws JSONException {
+    List<PromoApp> items;
+    // Both formats read the "application" array; a missing key throws JSONException. Non-object
+    // entries and entries missing a required field are dropped, so the list may be shorter than
+    // the array.
+    switch (type) {
+      case "hot":
+      case "exit":
+        JSONArray hotItems = response.getJSONArray("application");
+        items = IntStream.range(0, hotItems.length())
+            .mapToObj(index -> getJsonObjectAt(hotItems, index))
+            .filter(Objects::nonNull)
+            .map(item -> parseAdItem(item, type))
+            .filter(Objects::nonNull)
+            .collect(Collectors.toList());
+        break;
+
+      default:
+        JSONArray jsonArray = response.getJSONArray("application");
+        items = IntStream.range(0, jsonArray.length())
+            .mapToObj(index -> getJsonObjectAt(jsonArray, index))
+            .filter(Objects::nonNull)
+            .map(item -> parseAppItem(item, type))
+            .filter(Objects::nonNull)
+            .collect(Collectors.toList());
+        break;
+    }
+    return items;
+  }
+
+  // Builds a PromoApp from a full app entry
+  public final PromoApp parseAppItem(JSONObject item, String type) {
+    PromoApp child = null;
+    try {
+      child = new PromoApp();
+      // Any missing or ill-typed key nulls the whole entry, which parseItems then drops. The key
+      // "account name" contains a space, and "url" fills packageName.
+      child.appName = item.getString("app_name");
+      child.appDescription = item.getString("app_description");
+      child.imageUrl = item.getString("image");
+      child.featureUrl = item.getString("featured");
+      child.packageName = item.getString("url");
+      child.accountName = item.getString("account name");
+      child.adId = item.getInt("ad_id");
+      child.type = type;
+    } catch (JSONException error) {
+      error.printStackTrace();
+      child = null;
+    }
+    return child;
+  }
+
+  // Builds a PromoApp from a hot or exit entry
+  public final PromoApp parseAdItem(JSONObject item, String type) {
+    PromoApp child = null;
+    try {
+      child = new PromoApp();
+      // No description or featured URL is read here; those PromoApp fields keep their defaults.
+      // "label" fills appName.
+      child.packageName = item.getString("url");
+      child.imageUrl = item.getString("image");
+      child.appName = item.getString("label");
+
+      child.adId = item.getInt("ad_id");
+      child.accountName = item.getString("account name");
+      child.type = type;
+    } catch (JSONException error) {
+      error.printStackTrace();
+      child = null;
+    }
+    return child;
+  }
+
+  // Extract JsonObject from JsonArray by position
+  public final JSONObject getJsonObjectAt(JSONArray jsonArray, int i) {
+    JSONObject jsonObject = null;
+    try {
+      // A non-object element yields null instead of an exception, so one bad entry does not abort
+      // the list.
+      jsonObject = jsonArray.getJSONObject(i);
+    } catch (JSONException error) {
+      error.printStackTrace();
+    }
+    return jsonObject;
+  }
+
+  // Deliver callback items
+  public static void deliverItem(PromoCallback callback, PromoApp value) {
+    Object[] formatArgs = {value};
+    g.a.a_2.a.b("Downloaded promo : %s", formatArgs);
+    callback.onPromoLoaded(value);
+  }
+}

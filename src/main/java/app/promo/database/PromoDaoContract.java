@@ -1,0 +1,6 @@
+package app.promo.database;
+
+/**
+ * Empty contract. PromoManager casts it to PromoRepository to reach the database.
+ */
+public interface PromoDaoContract { }

@@ -1,0 +1,135 @@
+package app.promo.databinding;
+
+import android.support.v4.media.session.MediaSessionCompat;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.promo.R;
+import app.promo.click.PromoClickListener;
+
+public class ItemExtendedBindingImpl extends ItemExtendedBinding implements PromoClickListener.ClickHandler {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public final CardView cardView;
+
+  // listeners
+  public final View.OnClickListener guideline2androidViewViewOnClickListener;
+
+  public final View.OnClickListener imageView7androidViewViewOnClickListener;
+
+  // Bit 0x2: full rebind.
+  public long dirtyFlags = -1;
+
+  static {
+    // Values are bindings indexes; 14 covers slots 0 through 13, with the card at 0 and slots 1 to
+    // 6 holding the views whose tags are cleared.
+    SparseIntArray viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.layout_root, 7);
+    viewsWithIds.put(R.id.glTop, 8);
+    viewsWithIds.put(R.id.glBottom, 9);
+    viewsWithIds.put(R.id.glStart, 10);
+    viewsWithIds.put(R.id.glEnd, 11);
+    viewsWithIds.put(R.id.rb, 12);
+    viewsWithIds.put(R.id.ivClose, 13);
+    sViewsWithIds = viewsWithIds;
+  }
+
+  public ItemExtendedBindingImpl(b.l.d_2 bindingComponent, View root) {
+    this(bindingComponent, root,
+        ViewDataBinding.l(bindingComponent, root, 14, null, sViewsWithIds));
+  }
+
+  private ItemExtendedBindingImpl(b.l.d_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Guideline) bindings[9]
+        , (Guideline) bindings[11]
+        , (Guideline) bindings[10]
+        , (Guideline) bindings[8]
+        , (AppCompatButton) bindings[6]
+        , (AppCompatImageView) bindings[13]
+        , (AppCompatImageView) bindings[5]
+        , (AppCompatImageView) bindings[1]
+        , (ConstraintLayout) bindings[7]
+        , (AppCompatRatingBar) bindings[12]
+        , (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[4]
+        , (AppCompatTextView) bindings[2]
+    );
+    this.guideline.setTag(null);
+    this.guideline3.setTag(null);
+    this.imageView7.setTag(null);
+    this.cardView = (CardView) bindings[0];
+    this.cardView.setTag(null);
+    this.rated.setTag(null);
+    this.rated2.setTag(null);
+    this.textView4.setTag(null);
+    root.setTag(b.l.g.a_2.dataBinding, this);
+    // listeners
+    this.guideline2androidViewViewOnClickListener = new PromoClickListener(this, 2);
+    this.imageView7androidViewViewOnClickListener = new PromoClickListener(this, 1);
+    i();
+  }
+
+  /**
+   * Executes pending binding changes.
+   */
+  @Override public void d() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    // Every pass that runs hands null to all five views, since there is no item to read.
+    if ((dirtyFlags & 3) != 0) {
+      c.c.b.e.i0.m.T(this.guideline3, null);
+      c.c.b.e.i0.m.T(this.imageView7, null);
+      MediaSessionCompat.m0(this.rated, null);
+      MediaSessionCompat.m0(this.rated2, null);
+      MediaSessionCompat.m0(this.textView4, null);
+    }
+    if ((dirtyFlags & 2) != 0) {
+      // guideline gets source 2 and rated gets source 1; the listener named for imageView7 is
+      // attached to rated.
+      this.guideline.setOnClickListener(this.guideline2androidViewViewOnClickListener);
+      this.rated.setOnClickListener(this.imageView7androidViewViewOnClickListener);
+    }
+  }
+
+  /**
+   * Returns whether binding changes are pending.
+   */
+  @Override public boolean g() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Marks all bindings dirty and requests a rebind.
+   */
+  @Override public void i() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    n();
+  }
+
+  // This layout has no bound item, so clicks do nothing.
+  @Override
+  public final void onClick(int mSourceId, View callbackArg_0) {
+  }
+}

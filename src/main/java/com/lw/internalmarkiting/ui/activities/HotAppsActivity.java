@@ -1,0 +1,83 @@
+package com.lw.internalmarkiting.ui.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.promo.core.LayoutIds;
+import app.promo.core.callback.PromoCallback2;
+import app.promo.model.PromoApp;
+import app.promo.databinding.ActivityListBinding;
+import app.promo.core.ui.adapter.PromoListAdapter;
+import app.promo.core.ui.base.BaseActivity;
+
+import app.util.m;
+
+import g.a.a_2;
+
+import java.util.List;
+
+public class HotAppsActivity extends BaseActivity<ActivityListBinding> {
+
+  /**
+   * initViews reads EXTRA_VIDEO_AD back with false as the default.
+   */
+  public static void start(Context context, boolean isVideoAdRequired) {
+    Intent intent = new Intent(context, HotAppsActivity.class);
+    intent.putExtra("EXTRA_VIDEO_AD", isVideoAdRequired);
+    context.startActivity(intent);
+  }
+
+  @Override
+  public boolean I() {
+    onBackPressed();
+    return true;
+  }
+
+  @Override
+  public void initViews() {
+    boolean isVideoAdRequired = getIntent().getBooleanExtra("EXTRA_VIDEO_AD", false);
+    Toolbar toolbar = binding.toolbar;
+    E().C(toolbar);
+
+    b.b.k.a_2 actionBar = F();
+    if (actionBar != null) {
+      actionBar.m(true);
+      actionBar.n(true);
+    }
+
+    PromoListAdapter adapter = new PromoListAdapter();
+    binding.setItem(adapter);
+    // The loading state follows the flag, not whether any item has arrived yet.
+    binding.setLoading(isVideoAdRequired);
+
+    m.M("hot", new PromoCallback2() {
+      @Override
+      public void onPromoAppLoaded(Object result) {
+        PromoApp promoApp = (PromoApp) result;
+        a_2.a.b("Promo Apps : %s", promoApp);
+        // Apps for which m.I returns true are skipped, yet the progress bar below is still hidden.
+        if (!m.I(promoApp.packageName)) {
+          List<PromoApp> items = adapter.items;
+          items.add(promoApp);
+          // Passes the new item's index (size minus one) and a count of 1; after a fourth add that
+          // is (3, 1).
+          adapter.a.c(items.size() - 1, 1);
+        }
+        HotAppsActivity.this.binding.progressBar.setVisibility(View.GONE);
+      }
+
+      @Override
+      public void onComplete() {
+
+      }
+    });
+  }
+
+  @Override
+  public int getLayoutId() {
+    return LayoutIds.activity_hot_apps;
+  }
+}

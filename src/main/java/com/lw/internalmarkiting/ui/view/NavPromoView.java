@@ -1,0 +1,75 @@
+package com.lw.internalmarkiting.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.util.AppUtils;
+import app.main.LayoutIds;
+import app.promo.model.PromoApp;
+import app.promo.databinding.PromoBinding;
+import app.promo.core.ui.view.ImageLoadTarget;
+import app.promo.core.ui.view.ViewTarget;
+import c.b.a.b_2;
+
+/**
+ * Shows one promo fetched for the "nav" slot; the container is made visible only when a promo
+ * arrives for an app that is not installed.
+ */
+public class NavPromoView extends FrameLayout {
+
+    public PromoBinding binding;
+
+    public NavPromoView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        // In the layout editor this inflates a static layout and returns, so binding stays null
+        // and no fetch runs.
+        if (isInEditMode()) {
+            getInflater().inflate(LayoutIds.item_nav_ad, this, true).setVisibility(VISIBLE);
+            return;
+        }
+
+        binding = PromoBinding.inflate(getInflater(), this, true);
+        AppUtils.fetchDownloadAsync("nav", this::showAd);
+    }
+
+    /**
+     * Fetch callback; an already installed package leaves the view untouched.
+     */
+    public final void showAd(PromoApp promo) {
+        if (AppUtils.isPackageInstalled(promo.packageName)) {
+            return;
+        }
+
+        binding.setPromo(promo);
+        binding.container.setVisibility(VISIBLE);
+        PopAdView popAd = binding.popAd;
+        String imageUrl = promo.imageUrl;
+        Context context = popAd.getContext();
+        ImageView adImage = popAd.adImage;
+        ViewTarget target = new ViewTarget(popAd);
+        // Loads the promo image into the pop ad view
+        b_2.d(context.getApplicationContext()).l(imageUrl).w(new ImageLoadTarget(target)).v(adImage);
+    }
+
+    private LayoutInflater getInflater() {
+        return LayoutInflater.from(getContext());
+    }
+
+    public void setColor(int color) {
+        int textColor = b.i.e.a_2.c(getContext(), color);
+        binding.label.setTextColor(textColor);
+    }
+
+    /**
+     * Keeps the label's current typeface and changes only the style flags.
+     */
+    public void setTypeFace(int style) {
+        AppCompatTextView label = binding.label;
+        label.setTypeface(label.getTypeface(), style);
+    }
+}

@@ -1,0 +1,87 @@
+package com.lw.internalmarkiting.ui.view;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ContextThemeWrapper;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import b.b.k.i;
+import b.s.f_2;
+import b.s.j;
+import b.s.s;
+
+import app.util.AppUtils;
+import app.main.StyleIds;
+import app.promo.model.PromoApp;
+import app.promo.databinding.DialogPromoBinding;
+
+/**
+ * One dialog is shared through static fields, and the shared instance dismisses it when the host's
+ * lifecycle reaches destroy.
+ */
+public class StartPromoDialog implements j {
+
+    public static Dialog dialog;
+    public static StartPromoDialog instance;
+
+    public static void show(i activity, PromoApp promo) {
+        if (AppUtils.isPackageInstalled(promo.packageName)) {
+            g.a.a_2.a.b("App is already installed", new Object[0]);
+            return;
+        }
+        // A second call while the dialog is showing is ignored, so at most one promo dialog is
+        // visible.
+        boolean showing = dialog != null && dialog.isShowing();
+        if (showing) {
+            return;
+        }
+        dialog = new Dialog(activity);
+        DialogPromoBinding binding =
+                DialogPromoBinding.inflate(LayoutInflater.from(activity)
+                        .cloneInContext(new ContextThemeWrapper(activity, StyleIds.AppTheme_NoActionBar)));
+        binding.setPromo(promo);
+
+        dialog.setContentView(binding.e);
+        // Back still cancels the dialog even though it is made non-cancelable below; touching
+        // outside does not close it.
+        dialog.setOnKeyListener((d, keyCode, event) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK ) {
+                d.cancel();
+                return true;
+            }
+            return false;
+        });
+        binding.closeButton.setOnClickListener(view -> dialog.dismiss());
+        dialog.setCancelable(false);
+        // The card is 80% of the screen width, e.g. 1080 px gives 864 px.
+        int width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * .80f);
+        FrameLayout.LayoutParams params =
+                (FrameLayout.LayoutParams) binding.card.getLayoutParams();
+        params.width = width;
+        params.gravity = Gravity.CENTER;
+
+        // Showing is skipped for a finishing activity, but the card params are still applied.
+        if(!activity.isFinishing()) {
+            dialog.show();
+        }
+        binding.card.setLayoutParams(params);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    @s(f_2.a_2.ON_DESTROY)
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}
