@@ -13,7 +13,7 @@ import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
@@ -209,6 +209,6 @@ public class TextSpanUtils {
      */
     public static final <T> Lazy<T> lazyValue(final Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new SynchronizedLazyImpl<>(initializer, null);
+        return LazyKt.lazy(initializer);
     }
 }
