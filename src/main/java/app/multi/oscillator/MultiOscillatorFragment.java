@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 
 import app.util.AppUtils;
 import app.image.ImageLoader;
-import app.main.ui.base.BaseBindingFragment;
+import app.main.BaseBindingFragment;
 import app.generator.audio.ToneGenerator;
 import app.generator.binding.TripleToneBaseBinding;
 
@@ -38,7 +38,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
     }
 
     @Override
-    public void setupControls() {
+    public void initViews() {
         this.oscillator1 = new ToneGenerator();
         this.oscillator2 = new ToneGenerator();
         this.oscillator3 = new ToneGenerator();
@@ -162,7 +162,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         // Cycles sine -> square -> sawtooth -> sine
         ((TripleToneBaseBinding) this.binding).wave1.setOnClickListener(view -> {
             // Reads the current waveform through AppUtils rather than waveform1, which is only set
-            // in setupControls. An unrecognized stored name falls to default, so the button then
+            // in initViews. An unrecognized stored name falls to default, so the button then
             // does nothing.
             String lastWaveformSlot1 = AppUtils.getLastWaveformSlot1();
             char c = 65535;
@@ -345,7 +345,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         int id = seekBar.getId();
-        // Skips until setupControls has created all three oscillators, so a progress change
+        // Skips until initViews has created all three oscillators, so a progress change
         // arriving earlier is dropped rather than dereferencing null.
         if (this.oscillator1 != null && this.oscillator2 != null && this.oscillator3 != null) {
             if (id == com.torvaza.freqency.generator.R.id.frequencyBar1) {

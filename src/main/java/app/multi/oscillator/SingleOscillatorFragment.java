@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvaza.freqency.generator.R;
 
-import app.base.common.ui.fragment.BaseBindingFragment;
+import app.main.BaseBindingFragment;
 import app.util.AppUtils;
 import app.generator.audio.ToneGenerator;
 import app.generator.binding.SineBaseBinding;
@@ -82,7 +82,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
 
 
     @Override
-    public void onViewCreated() {
+    public void initViews() {
         setHasOptionsMenu(true);
         // The no-argument Handler binds to the calling thread's looper, here the main thread, so
         // the hide task touches the view on the UI thread.

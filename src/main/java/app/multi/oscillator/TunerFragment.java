@@ -64,7 +64,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
     public boolean isPlaying=false;
 
     @Override
-    public void setUpViews() {
+    public void initViews() {
         notes=new ArrayList<>();
         filteredNotes=new ArrayList<>();
         tonePlayer=new ToneGenerator();
@@ -106,7 +106,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
                     // switch to square
                     binding.waveButton.setImageDrawable(x().getDrawable(R.drawable.ic_square_wave));
                     tonePlayer.waveform = 1;
-                    // Saved on every tap so the next setUpViews restores the same waveform.
+                    // Saved on every tap so the next initViews restores the same waveform.
                     AppUtils.setLastWaveform("square");
                     break;
 
@@ -315,7 +315,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
     }
     /**
      * Volume dialog. The bar runs 0 to 100, the same percentage scale stored by AppUtils and read
-     * in setUpViews. Every bar change is applied to tonePlayer and saved at once, so there is no
+     * in initViews. Every bar change is applied to tonePlayer and saved at once, so there is no
      * separate confirm step. OK only closes the dialog.
      */
     public final void showVolumeDialog() {
@@ -325,7 +325,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         TextView volumeTxt = dialog.findViewById(R.id.volumeTxt);
         SeekBar volumeBar = dialog.findViewById(R.id.volumeBar);
         TextView btnOK = dialog.findViewById(R.id.btnOK);
-        // Must stay 100 to match the division by 100 here and in setUpViews.
+        // Must stay 100 to match the division by 100 here and in initViews.
         volumeBar.setMax(100);
         volumeTxt.setText(String.format(Locale.getDefault(), "%1.0f", (float) AppUtils.getLastVolume()) + "%");
         // Set before the listener is attached, so showing the stored value does not save it again

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,12 +41,12 @@ public class ActivityListBindingImpl extends ActivityListBinding {
     sViewsWithIds = viewsWithIds;
   }
 
-  public ActivityListBindingImpl(b.l.d_2 bindingComponent, View root) {
+  public ActivityListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.l(bindingComponent, root, 11, null, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private ActivityListBindingImpl(b.l.d_2 bindingComponent, View root,
+  private ActivityListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[8]
@@ -64,14 +65,14 @@ public class ActivityListBindingImpl extends ActivityListBinding {
     this.rootLayout.setTag(null);
     this.list.setTag(null);
     this.footerView.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   /**
    * Executes pending binding changes.
    */
-  @Override public void d() {
+  @Override public void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock, so a setter running during this pass sets its flag for
     // the next pass.
@@ -116,7 +117,7 @@ public class ActivityListBindingImpl extends ActivityListBinding {
   /**
    * Returns whether binding changes are pending.
    */
-  @Override public boolean g() {
+  @Override public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -128,22 +129,22 @@ public class ActivityListBindingImpl extends ActivityListBinding {
   /**
    * Marks all bindings dirty and requests a rebind.
    */
-  @Override public void i() {
+  @Override public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
   public void setItem(PromoListAdapter item) {
-    // The field is written before the flag, so a d() that sees the flag also reads this adapter.
+    // The field is written before the flag, so an executeBindings() that sees the flag also reads this adapter.
     this.item = item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(1);
-    super.n();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
@@ -152,7 +153,7 @@ public class ActivityListBindingImpl extends ActivityListBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    b(5);
-    super.n();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 }

@@ -1,6 +1,5 @@
 package app.promo.databinding;
 
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,8 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.image.ImageLoader;
 import app.promo.R;
 import app.promo.click.PromoClickListener;
 import app.promo.model.PromoApp;
@@ -45,12 +46,12 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements PromoCli
     sViewsWithIds = viewsWithIds;
   }
 
-  public ItemDetailBindingImpl(b.l.d_2 bindingComponent, View root) {
+  public ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.l(bindingComponent, root, 13, null, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private ItemDetailBindingImpl(b.l.d_2 bindingComponent, View root,
+  private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (Guideline) bindings[8]
@@ -73,17 +74,17 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements PromoCli
     this.titleView.setTag(null);
     this.descriptionView.setTag(null);
     this.accountView.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.actionButtonandroidViewViewOnClickListener = new PromoClickListener(this, 2);
     this.titleViewandroidViewViewOnClickListener = new PromoClickListener(this, 1);
-    i();
+    invalidateAll();
   }
 
   /**
    * Executes pending binding changes.
    */
-  @Override public void d() {
+  @Override public void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock so a setItem during this pass is picked up by the next
     // one.
@@ -106,12 +107,12 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements PromoCli
       }
     }
     if ((dirtyFlags & 5) != 0) {
-      c.c.b.e.i0.m.T(this.rightIcon, imageUrl);
-      MediaSessionCompat.m0(this.titleView, accountName);
-      MediaSessionCompat.m0(this.descriptionView, appDescription);
-      MediaSessionCompat.m0(this.accountView, appName);
+      ImageLoader.load(this.rightIcon, imageUrl);
+      this.titleView.setText(accountName);
+      this.descriptionView.setText(appDescription);
+      this.accountView.setText(appName);
     }
-    // Only i() sets 0x4, so click listeners are attached on the full rebind the constructor
+    // Only invalidateAll() sets 0x4, so click listeners are attached on the full rebind the constructor
     // requests, not on every setItem.
     if ((dirtyFlags & 4) != 0) {
       this.actionButton.setOnClickListener(this.actionButtonandroidViewViewOnClickListener);
@@ -122,7 +123,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements PromoCli
   /**
    * Returns whether binding changes are pending.
    */
-  @Override public boolean g() {
+  @Override public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -134,11 +135,11 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements PromoCli
   /**
    * Marks all bindings dirty and requests a rebind.
    */
-  @Override public void i() {
+  @Override public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    n();
+    requestRebind();
   }
 
   // Source 1 is the account name, source 2 the action button.
@@ -166,12 +167,12 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements PromoCli
 
   @Override
   public void setItem(PromoApp item) {
-    // Written before the flag so a d() that sees 0x1 reads this item.
+    // Written before the flag so an executeBindings() that sees 0x1 reads this item.
     this.item = item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(3);
-    super.n();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 }

@@ -1,6 +1,5 @@
 package app.promo.databinding;
 
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,8 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.image.ImageLoader;
 import app.promo.R;
 import app.promo.click.PromoClickListener;
 
@@ -44,12 +45,12 @@ public class ItemExtendedBindingImpl extends ItemExtendedBinding implements Prom
     sViewsWithIds = viewsWithIds;
   }
 
-  public ItemExtendedBindingImpl(b.l.d_2 bindingComponent, View root) {
+  public ItemExtendedBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.l(bindingComponent, root, 14, null, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  private ItemExtendedBindingImpl(b.l.d_2 bindingComponent, View root,
+  private ItemExtendedBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (Guideline) bindings[9]
@@ -74,17 +75,17 @@ public class ItemExtendedBindingImpl extends ItemExtendedBinding implements Prom
     this.rated.setTag(null);
     this.rated2.setTag(null);
     this.textView4.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.guideline2androidViewViewOnClickListener = new PromoClickListener(this, 2);
     this.imageView7androidViewViewOnClickListener = new PromoClickListener(this, 1);
-    i();
+    invalidateAll();
   }
 
   /**
    * Executes pending binding changes.
    */
-  @Override public void d() {
+  @Override public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -92,11 +93,11 @@ public class ItemExtendedBindingImpl extends ItemExtendedBinding implements Prom
     }
     // Every pass that runs hands null to all five views, since there is no item to read.
     if ((dirtyFlags & 3) != 0) {
-      c.c.b.e.i0.m.T(this.guideline3, null);
-      c.c.b.e.i0.m.T(this.imageView7, null);
-      MediaSessionCompat.m0(this.rated, null);
-      MediaSessionCompat.m0(this.rated2, null);
-      MediaSessionCompat.m0(this.textView4, null);
+      ImageLoader.load(this.guideline3, null);
+      ImageLoader.load(this.imageView7, null);
+      this.rated.setText(null);
+      this.rated2.setText(null);
+      this.textView4.setText(null);
     }
     if ((dirtyFlags & 2) != 0) {
       // guideline gets source 2 and rated gets source 1; the listener named for imageView7 is
@@ -109,7 +110,7 @@ public class ItemExtendedBindingImpl extends ItemExtendedBinding implements Prom
   /**
    * Returns whether binding changes are pending.
    */
-  @Override public boolean g() {
+  @Override public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -121,11 +122,11 @@ public class ItemExtendedBindingImpl extends ItemExtendedBinding implements Prom
   /**
    * Marks all bindings dirty and requests a rebind.
    */
-  @Override public void i() {
+  @Override public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   // This layout has no bound item, so clicks do nothing.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.promo.R;
@@ -18,7 +19,7 @@ public class NativeAdDialogBindingImpl extends NativeAdDialogBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts with every bit set; the constructor's i() call replaces it with 0x1.
+   * Starts with every bit set; the constructor's invalidateAll() call replaces it with 0x1.
    */
   public long dirtyFlags = -1;
 
@@ -33,12 +34,12 @@ public class NativeAdDialogBindingImpl extends NativeAdDialogBinding {
     sViewsWithIds = viewsWithIds;
   }
 
-  public NativeAdDialogBindingImpl(b.l.d_2 bindingComponent, View root) {
+  public NativeAdDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private NativeAdDialogBindingImpl(b.l.d_2 bindingComponent, View root,
+  private NativeAdDialogBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (CustomNativeAdView) bindings[4]
@@ -48,14 +49,14 @@ public class NativeAdDialogBindingImpl extends NativeAdDialogBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   /**
    * Executes pending binding changes. Nothing is bound here, so only the dirty flags are cleared.
    */
-  @Override public void d() {
+  @Override public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
@@ -64,7 +65,7 @@ public class NativeAdDialogBindingImpl extends NativeAdDialogBinding {
   /**
    * Returns whether binding changes are pending.
    */
-  @Override public boolean g() {
+  @Override public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,11 +77,11 @@ public class NativeAdDialogBindingImpl extends NativeAdDialogBinding {
   /**
    * Marks all bindings dirty and requests a rebind.
    */
-  @Override public void i() {
+  @Override public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
 }

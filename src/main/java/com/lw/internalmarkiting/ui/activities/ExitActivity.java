@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.promo.core.LayoutIds;
-import app.promo.core.ViewIds;
+import app.promo.R;
 import app.promo.databinding.NativeAdDialogBinding;
 import app.promo.core.ui.base.BaseActivity;
 
@@ -25,7 +24,7 @@ public final class ExitActivity extends BaseActivity<NativeAdDialogBinding> impl
 
   @Override
   public int getLayoutId() {
-    return LayoutIds.activity_exit;
+    return R.layout.activity_exit;
   }
 
   @Override
@@ -39,13 +38,13 @@ public final class ExitActivity extends BaseActivity<NativeAdDialogBinding> impl
   public void onClick(View view) {
     // A null view yields a null id, which matches no branch, so nothing happens.
     Integer id = view == null ? null : view.getId();
-    if ((id != null && id.intValue() == ViewIds.viewRateUs)) {
+    if ((id != null && id.intValue() == R.id.viewRateUs)) {
       // Rate-us leaves this screen open.
       m.P(context);
-    } else if (id != null && id.intValue() == ViewIds.viewCancel) {
+    } else if (id != null && id.intValue() == R.id.viewCancel) {
       // Cancel finishes without setting a result.
       finish();
-    } else if (id != null && id.intValue() == ViewIds.viewQuit) {
+    } else if (id != null && id.intValue() == R.id.viewQuit) {
       setResult(Activity.RESULT_OK);
       finish();
     }

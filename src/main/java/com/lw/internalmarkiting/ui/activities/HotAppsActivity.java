@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.promo.core.LayoutIds;
+import app.promo.R;
 import app.promo.core.callback.PromoCallback2;
 import app.promo.model.PromoApp;
 import app.promo.databinding.ActivityListBinding;
@@ -78,6 +78,6 @@ public class HotAppsActivity extends BaseActivity<ActivityListBinding> {
 
   @Override
   public int getLayoutId() {
-    return LayoutIds.activity_hot_apps;
+    return R.layout.activity_hot_apps;
   }
 }

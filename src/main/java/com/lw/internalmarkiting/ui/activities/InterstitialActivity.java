@@ -2,7 +2,7 @@ package com.lw.internalmarkiting.ui.activities;
 
 import android.view.View;
 
-import app.promo.core.LayoutIds;
+import app.promo.R;
 import app.ads.PromoRegistry;
 import app.promo.model.PromoApp;
 import app.promo.databinding.ItemDetailBinding;
@@ -27,7 +27,7 @@ public class InterstitialActivity extends BaseActivity<ItemDetailBinding> {
       currentApp = currentApp == null ? app : m.I(app.packageName) ? app : currentApp;
     }
     binding.setItem(currentApp);
-    binding.leftIcon.setOnClickListener(this::onCloseClick);
+    binding.closeIcon.setOnClickListener(this::onCloseClick);
   }
 
   public void onCloseClick(View view) {
@@ -41,6 +41,6 @@ public class InterstitialActivity extends BaseActivity<ItemDetailBinding> {
 
   @Override
   public int getLayoutId() {
-    return LayoutIds.activity_interstitial;
+    return R.layout.activity_interstitial;
   }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.AppUtils;
-import app.main.LayoutIds;
+import com.torvaza.freqency.generator.R;
 import app.promo.model.PromoApp;
 import app.promo.databinding.PromoBinding;
 import app.promo.core.ui.view.ImageLoadTarget;
@@ -29,7 +29,7 @@ public class NavPromoView extends FrameLayout {
         // In the layout editor this inflates a static layout and returns, so binding stays null
         // and no fetch runs.
         if (isInEditMode()) {
-            getInflater().inflate(LayoutIds.item_nav_ad, this, true).setVisibility(VISIBLE);
+            getInflater().inflate(R.layout.item_nav_ad, this, true).setVisibility(VISIBLE);
             return;
         }
 

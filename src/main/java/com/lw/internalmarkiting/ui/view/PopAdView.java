@@ -8,9 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.main.AnimIds;
-import app.main.LayoutIds;
-import app.main.ViewIds;
+import com.torvaza.freqency.generator.R;
 
 /**
  * Inflates the pop-ad layout and exposes its image and root views for callers.
@@ -21,17 +19,17 @@ public class PopAdView extends FrameLayout {
 
     public PopAdView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        LayoutInflater.from(context).inflate(LayoutIds.layout_pop_ad, this, true);
-        adImage = findViewById(ViewIds.imageView);
+        LayoutInflater.from(context).inflate(R.layout.layout_pop_ad, this, true);
+        adImage = findViewById(R.id.imageView);
 
-        rootView = findViewById(ViewIds.rootAd);
+        rootView = findViewById(R.id.rootAd);
         // The root is forced visible only in the editor preview; at runtime the layout's own
         // visibility applies.
         if (isInEditMode()) {
             rootView.setVisibility(View.VISIBLE);
         }
-        AnimationUtils.loadAnimation(context, AnimIds.pop_out);
-        AnimationUtils.loadAnimation(context, AnimIds.pop_in);
+        AnimationUtils.loadAnimation(context, R.anim.pop_out);
+        AnimationUtils.loadAnimation(context, R.anim.pop_in);
     }
 
 }

@@ -17,7 +17,7 @@ import b.s.j;
 import b.s.s;
 
 import app.util.AppUtils;
-import app.main.StyleIds;
+import com.torvaza.freqency.generator.R;
 import app.promo.model.PromoApp;
 import app.promo.databinding.DialogPromoBinding;
 
@@ -44,10 +44,10 @@ public class StartPromoDialog implements j {
         dialog = new Dialog(activity);
         DialogPromoBinding binding =
                 DialogPromoBinding.inflate(LayoutInflater.from(activity)
-                        .cloneInContext(new ContextThemeWrapper(activity, StyleIds.AppTheme_NoActionBar)));
+                        .cloneInContext(new ContextThemeWrapper(activity, R.style.AppTheme_NoActionBar)));
         binding.setPromo(promo);
 
-        dialog.setContentView(binding.e);
+        dialog.setContentView(binding.getRoot());
         // Back still cancels the dialog even though it is made non-cancelable below; touching
         // outside does not close it.
         dialog.setOnKeyListener((d, keyCode, event) -> {

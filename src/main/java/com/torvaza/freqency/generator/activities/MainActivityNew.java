@@ -64,7 +64,7 @@ public class MainActivityNew extends BaseActivity<DrawerActivityBaseBinding> {
      * attaching throws.
      */
     @Override
-    public void setClickListeners() {
+    public void initViews() {
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
 
         if (powerManager != null) {

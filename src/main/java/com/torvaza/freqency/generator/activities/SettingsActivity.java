@@ -30,7 +30,7 @@ public class SettingsActivity extends BaseActivity<SettingsBaseBinding> {
     }
 
     @Override
-    public void setClickListeners() {
+    public void initViews() {
         setTitle("Settings");
         // Reads values such as "20 - 20,000 Hz" once, when the listeners are set, so these
         // summaries are not refreshed from the dialogs here.
