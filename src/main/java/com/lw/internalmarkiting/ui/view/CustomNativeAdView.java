@@ -37,7 +37,7 @@ import c.c.b.d.h.a.tq;
 import c.c.b.d.h.a.tt;
 import c.c.b.d.h.a.w80;
 import c.c.b.d.h.a.y80;
-import app.util.m;
+import androidx.transition.TransitionManager;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -215,7 +215,7 @@ public class CustomNativeAdView extends FrameLayout {
         // Old content is removed first, so a later ad replaces the previous one instead of
         // stacking.
         this.removeAllViews();
-        m.a(this);
+        TransitionManager.beginDelayedTransition(this);
         this.addView(adView);
 
     }
