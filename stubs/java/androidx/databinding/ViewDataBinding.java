@@ -28,8 +28,6 @@ public abstract class ViewDataBinding {
     }
   }
 
-  private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
   private final View root;
   private final Runnable rebind = () -> {
     synchronized (this) {
@@ -106,7 +104,7 @@ public abstract class ViewDataBinding {
       }
       pendingRebind = true;
     }
-    MAIN.post(rebind);
+    new Handler(Looper.getMainLooper()).post(rebind);
   }
 
   /** No property observers are registered with these bindings, so there is no one to tell. */
