@@ -1,13 +1,13 @@
 package app.promo.api;
 
-import c.a.c.q;
-import c.a.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Behaves the same as NoOpErrorListener; fetchPromos passes this INSTANCE.
  */
 public final class EmptyErrorListener
-    implements q.a_2 {
+    implements Response.ErrorListener {
 
   public static final EmptyErrorListener INSTANCE =
       new EmptyErrorListener();
@@ -16,7 +16,7 @@ public final class EmptyErrorListener
   }
 
   @Override
-  public final void a(u error) {
+  public final void onErrorResponse(VolleyError error) {
     // Errors are ignored.
   }
 }

@@ -1,13 +1,13 @@
 package app.promo.api;
 
-import c.a.c.q;
-import c.a.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Stateless; fetchAdById and fetchHotExitById share this one INSTANCE.
  */
 public final class NoOpErrorListener
-        implements q.a_2 {
+        implements Response.ErrorListener {
 
     public static final NoOpErrorListener INSTANCE =
             new NoOpErrorListener();
@@ -16,7 +16,7 @@ public final class NoOpErrorListener
     }
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
         // Errors are ignored.
     }
 }

@@ -1,12 +1,12 @@
 package app.promo.api;
 
-import c.a.c.q;
+import com.android.volley.Response;
 
 /**
  * Stateless, so the single shared INSTANCE serves every request.
  */
 public final class NoOpStringListener
-    implements q.b_2<String> {
+    implements Response.Listener<String> {
 
   public static final NoOpStringListener INSTANCE =
       new NoOpStringListener();
@@ -15,7 +15,7 @@ public final class NoOpStringListener
   }
 
   @Override
-  public final void a(String response) {
+  public final void onResponse(String response) {
     // The response is ignored.
   }
 }

@@ -1,10 +1,10 @@
 package app.promo.api;
 
-import app.promo.callback.PromoCallback;
+import app.promo.core.callback.PromoCallback;
 
 public interface PromoApi {
   /**
-   * PromoApiImpl calls the callback once per parsed promo, then onComplete.
+   * PromoApiImpl calls the callback once per parsed promo, then onDone.
    */
   void fetchPromos(String type, PromoCallback callback);
 

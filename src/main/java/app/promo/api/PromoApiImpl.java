@@ -2,20 +2,21 @@ package app.promo.api;
 
 import android.content.Context;
 
-import app.promo.callback.PromoCallback;
+import app.promo.core.callback.PromoCallback;
 import app.promo.callback.PromoObserver;
 import app.promo.model.PromoApp;
+import app.util.AppUtils;
 
-import c.a.c.f_2;
-import c.a.c.o;
-import c.a.c.p;
-import c.a.c.v;
-import c.a.c.x.l;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import d.a.b_2;
-import d.a.c_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -25,8 +26,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 public class PromoApiImpl
     implements PromoApi {
+
+  // The promo server's address; runs and tests point it elsewhere (e.g. a local stand-in).
+  public static String baseUrl = "https://promo-server.example/androidpromo/json/";
 
   public final Context context;
 
@@ -37,28 +43,28 @@ public class PromoApiImpl
   @Override
   public void fetchAdById(int adId) {
     // Fire-and-forget: the response and any error go to listeners that do nothing.
-    String url = "https://promo-server.example/androidpromo/json/getalladv.php?ad_id=" + adId;
-    l request =
-        new l(0, url, NoOpStringListener.INSTANCE,
+    String url = baseUrl + "getalladv.php?ad_id=" + adId;
+    StringRequest request =
+        new StringRequest(0, url, NoOpStringListener.INSTANCE,
             NoOpErrorListener.INSTANCE);
-    p queue = c.c.b.e.i0.m.E(context);
-    queue.a(request);
+    RequestQueue queue = AppUtils.getRequestQueue(context);
+    queue.add(request);
   }
 
   @Override
   public void fetchHotExitById(int adId) {
     // Same as fetchAdById but against the hot-exit endpoint; results are discarded.
-    String url = "https://promo-server.example/androidpromo/json/gethotexit.php?ad_id=" + adId;
-    l request =
-        new l(0, url, NoOpStringListener.INSTANCE,
+    String url = baseUrl + "gethotexit.php?ad_id=" + adId;
+    StringRequest request =
+        new StringRequest(0, url, NoOpStringListener.INSTANCE,
             NoOpErrorListener.INSTANCE);
-    p queue = c.c.b.e.i0.m.E(context);
-    queue.a(request);
+    RequestQueue queue = AppUtils.getRequestQueue(context);
+    queue.add(request);
   }
 
   @Override
   public void fetchPromos(String type, PromoCallback callback) {
-    p queue = c.c.b.e.i0.m.E(context);
+    RequestQueue queue = AppUtils.getRequestQueue(context);
 
     String url;
     // Only "hot" and "exit" use the hot-exit endpoint with a type parameter; any other value goes
@@ -66,70 +72,52 @@ public class PromoApiImpl
     switch (type) {
       case "hot":
       case "exit":
-        url = "https://promo-server.example/androidpromo/json/gethotexit.php?type=" + type;
+        url = baseUrl + "gethotexit.php?type=" + type;
         break;
 
       default:
-        url = "https://promo-server.example/androidpromo/json/getalladv.php?ad_type=" + type;
+        url = baseUrl + "getalladv.php?ad_type=" + type;
         break;
     }
     Object[] formatArgs = {url};
-    g.a.a_2.a.b("Promo url : %s", formatArgs);
+    Timber.d("Promo url : %s", formatArgs);
     Object[] formatArgs1 = {type};
-    g.a.a_2.a.b("Promo type : %s", formatArgs1);
+    Timber.d("Promo type : %s", formatArgs1);
 
     // The lambda captures type and callback so the response is later parsed in the matching item
     // format.
-    o request =
-        new c.a.c.x.g_2(1, url, null, response -> handlePromoResponse(type, callback, response),
+    Request<JSONObject> request =
+        new JsonObjectRequest(1, url, null, response -> handlePromoResponse(type, callback, response),
             EmptyErrorListener.INSTANCE);
 
     // Clear the queue's disk cache.
-    c.a.c.x.d_2 cache = (c.a.c.x.d_2) queue.e;
-    synchronized (cache) {
-      File[] files = ((c.a.c.x.n) cache.c_4).a().listFiles();
-      if (files != null) {
-        for (File file : files) {
-          file.delete();
-        }
-      }
-      cache.a.clear();
-      cache.b = 0L;
-      v.b("Cache cleared.");
-    }
-    synchronized (queue.b) {
-      for (Object queuedRequest : queue.b) {
-        if (queuedRequest == null) {
-          throw null;
-        }
-      }
-    }
+    queue.getCache().clear();
 
-    f_2 policy = new f_2(30000, 1, 1f);
-    request.z = policy;
-    queue.a(request);
+    DefaultRetryPolicy policy = new DefaultRetryPolicy(30000, 1, 1f);
+    request.setRetryPolicy(policy);
+    queue.add(request);
   }
 
   // Handles a promo response by parsing it in a reactive stream.
   public void handlePromoResponse(String type, PromoCallback callback, JSONObject response) {
     // handleResponse may throw JSONException inside this lambda; this method does not catch it.
-    b_2.a(emitter -> handleResponse(response, type, callback, emitter))
-        .d(d.a.k.a_2.a)
-        .b(new PromoObserver<>());
+    Observable.create(emitter -> handleResponse(response, type, callback, emitter))
+        .subscribeOn(Schedulers.trampoline())
+        .subscribe(new PromoObserver<>());
   }
 
   // Parses the response and delivers every item to the callback
   public void handleResponse(JSONObject response, String type, PromoCallback callback,
-                              c_2 emitter)
+                              ObservableEmitter emitter)
       throws JSONException {
     Object[] formatArgs = {response};
-    g.a.a_2.a.b("Response : %s", formatArgs);
-    // If parseItems throws, no item is delivered and onComplete is not called; an empty array
-    // still reaches onComplete.
+    Timber.d("Response : %s", formatArgs);
+    // If parseItems throws, no item is delivered and onDone is not called; an empty array
+    // still reaches onDone.
     List<PromoApp> items = parseItems(type, response);
     items.forEach(item -> deliverItem(callback, item));
     // Runs once, after every item has been delivered in array order.
-    callback.onComplete();
+    callback.onDone();
   }
 
   // parse items based on type
@@ -224,7 +212,7 @@ public class PromoApiImpl
   // Deliver callback items
   public static void deliverItem(PromoCallback callback, PromoApp value) {
     Object[] formatArgs = {value};
-    g.a.a_2.a.b("Downloaded promo : %s", formatArgs);
-    callback.onPromoLoaded(value);
+    Timber.d("Downloaded promo : %s", formatArgs);
+    callback.onPromoApp(value);
   }
 }

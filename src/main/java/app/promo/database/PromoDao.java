@@ -1,13 +1,16 @@
 package app.promo.database;
 
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import app.promo.model.PromoApp;
 
-import b.x.g_2;
-import b.x.i;
-import b.x.k;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,57 +22,57 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class PromoDao implements PromoDaoMarker {
 
-    public final g_2 database;
-    public final b.x.b_2<PromoApp> insertAdapter;
-    public final k deletePromo;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<PromoApp> insertAdapter;
+    public final SharedSQLiteStatement deletePromo;
 
-    public PromoDao(g_2 database) {
+    public PromoDao(RoomDatabase database) {
         this.database = database;
         // Binds eight columns in the order of the INSERT column list, with 1-based indexes. adId
         // is always bound as a number. Changing the column list means changing both.
-        this.insertAdapter = new b.x.b_2<PromoApp>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<PromoApp>(database) {
             @Override
-            public void d(b.z.a.f.f_2 stmt, PromoApp value) {
+            public void bind(SupportSQLiteStatement stmt, PromoApp value) {
                 if (value.packageName == null) {
-                    stmt.m.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.m.bindString(1, value.packageName);
+                    stmt.bindString(1, value.packageName);
                 }
                 if (value.accountName == null) {
-                    stmt.m.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m.bindString(2, value.accountName);
+                    stmt.bindString(2, value.accountName);
                 }
                 if (value.type == null) {
-                    stmt.m.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.m.bindString(3, value.type);
+                    stmt.bindString(3, value.type);
                 }
-                stmt.m.bindLong(4, (long) value.adId);
+                stmt.bindLong(4, (long) value.adId);
                 if (value.appName == null) {
-                    stmt.m.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.m.bindString(5, value.appName);
+                    stmt.bindString(5, value.appName);
                 }
                 if (value.appDescription == null) {
-                    stmt.m.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.m.bindString(6, value.appDescription);
+                    stmt.bindString(6, value.appDescription);
                 }
                 if (value.imageUrl == null) {
-                    stmt.m.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.m.bindString(7, value.imageUrl);
+                    stmt.bindString(7, value.imageUrl);
                 }
                 if (value.featureUrl == null) {
-                    stmt.m.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.m.bindString(8, value.featureUrl);
+                    stmt.bindString(8, value.featureUrl);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE makes a conflicting row overwrite the old one instead of failing the
                 // insert.
                 return "INSERT OR REPLACE INTO `PromoApp` (`packageName`,`accountName`,`type`,`adId`,`appName`,`appDescription`,`imageUrl`,`featureUrl`) VALUES (?,?,?,?,?,?,?,?)";
@@ -77,9 +80,9 @@ public final class PromoDao implements PromoDaoMarker {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deletePromo = new k(database) {
+        this.deletePromo = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Matches with =, so a NULL type deletes no rows.
                 return "DELETE FROM PromoApp WHERE type= ?";
             }
@@ -88,24 +91,24 @@ public final class PromoDao implements PromoDaoMarker {
 
     public List<PromoApp> getPromosByType(String adType) {
         // The argument count of 1 matches the single ? in the query.
-        i __db_statement_index = i.f("SELECT * FROM PromoApp WHERE type= ?", 1);
+        RoomSQLiteQuery __db_statement_index = RoomSQLiteQuery.acquire("SELECT * FROM PromoApp WHERE type= ?", 1);
         if (adType == null) {
-            __db_statement_index.l(1);
+            __db_statement_index.bindNull(1);
         } else {
-            __db_statement_index.m(1, adType);
+            __db_statement_index.bindString(1, adType);
         }
-        this.database.b();
-        Cursor cursor2 = b.x.m.b_2.b(this.database, __db_statement_index, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor2 = DBUtil.query(this.database, __db_statement_index, false, null);
         try {
             // Columns are found by name, so reading does not depend on the table's column order.
-            int column = MediaSessionCompat.F(cursor2, "packageName");
-            int column_2 = MediaSessionCompat.F(cursor2, "accountName");
-            int column_3 = MediaSessionCompat.F(cursor2, "type");
-            int column_4 = MediaSessionCompat.F(cursor2, "adId");
-            int column_5 = MediaSessionCompat.F(cursor2, "appName");
-            int column_6 = MediaSessionCompat.F(cursor2, "appDescription");
-            int column_7 = MediaSessionCompat.F(cursor2, "imageUrl");
-            int column_8 = MediaSessionCompat.F(cursor2, "featureUrl");
+            int column = CursorUtil.getColumnIndexOrThrow(cursor2, "packageName");
+            int column_2 = CursorUtil.getColumnIndexOrThrow(cursor2, "accountName");
+            int column_3 = CursorUtil.getColumnIndexOrThrow(cursor2, "type");
+            int column_4 = CursorUtil.getColumnIndexOrThrow(cursor2, "adId");
+            int column_5 = CursorUtil.getColumnIndexOrThrow(cursor2, "appName");
+            int column_6 = CursorUtil.getColumnIndexOrThrow(cursor2, "appDescription");
+            int column_7 = CursorUtil.getColumnIndexOrThrow(cursor2, "imageUrl");
+            int column_8 = CursorUtil.getColumnIndexOrThrow(cursor2, "featureUrl");
             // Sized from the row count. An empty result gives an empty list, never null.
             List<PromoApp> ret = new ArrayList<>(cursor2.getCount());
             while (true) {
@@ -132,7 +135,7 @@ public final class PromoDao implements PromoDaoMarker {
         } finally {
             // Cursor and query are released even when reading a row throws.
             cursor2.close();
-            __db_statement_index.n();
+            __db_statement_index.release();
         }
     }
 }

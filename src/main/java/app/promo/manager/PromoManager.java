@@ -13,8 +13,9 @@ import app.promo.model.PromoApp;
 import app.promo.prefs.PromoPrefs;
 import app.promo.prefs.PromoPrefsImpl;
 
-import b.x.k;
-import b.z.a.f.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import timber.log.Timber;
 
 /**
  * Entry point for storing and fetching apps
@@ -49,55 +50,41 @@ public class PromoManager implements PromoStore {
         // Stored promos of this type are removed before the fetch, so afterwards the table holds
         // only this fetch's rows for the type. A null type is bound as NULL, which never matches
         // type= ? in SQL, so nothing is deleted.
-        dao.database.b();
-        f_2 stmt = dao.deletePromo.a();
+        dao.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = dao.deletePromo.acquire();
         if (type == null) {
-            stmt.m.bindNull(1);
+            stmt.bindNull(1);
         } else {
-            stmt.m.bindString(1, type);
+            stmt.bindString(1, type);
         }
-        dao.database.c();
+        dao.database.beginTransaction();
         // If the delete throws, the same closing calls run before rethrowing, and the fetch below
         // never starts.
         try {
-            stmt.a();
-            dao.database.l();
+            stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            dao.database.g();
-            dao.deletePromo.c(stmt);
+            dao.database.endTransaction();
+            dao.deletePromo.release(stmt);
             throw e;
         }
-        dao.database.g();
-        k deleteStatement = dao.deletePromo;
-        if (stmt == deleteStatement.c) {
-            deleteStatement.a.set(false);
-        }
+        dao.database.endTransaction();
+        dao.deletePromo.release(stmt);
         // Each promo is written to the database before the caller is told of it; if the write
         // throws, the caller never hears of that promo.
         counter.fetchPromos(type, new PromoCallback() {
             @Override
             public void onPromoApp(PromoApp promo) {
                 PromoRepository repository = (PromoRepository) database;
-                g.a.a_2.a.b("Saving : %s", new Object[]{promo});
+                Timber.d("Saving : %s", new Object[]{promo});
                 PromoDao promoDao = (PromoDao) repository.appDatabase.promoDao();
-                promoDao.database.b();
-                promoDao.database.c();
+                promoDao.database.assertNotSuspendingTransaction();
+                promoDao.database.beginTransaction();
                 try {
-                    b.x.b_2<PromoApp> adapter = promoDao.insertAdapter;
-                    f_2 insertStmt = adapter.a();
-                    try {
-                        adapter.d(insertStmt, promo);
-                        insertStmt.n.executeInsert();
-                    } catch (Throwable e) {
-                        adapter.c(insertStmt);
-                        throw e;
-                    }
-                    if (insertStmt == adapter.c) {
-                        adapter.a.set(false);
-                    }
-                    promoDao.database.l();
+                    promoDao.insertAdapter.insert(promo);
+                    promoDao.database.setTransactionSuccessful();
                 } finally {
-                    promoDao.database.g();
+                    promoDao.database.endTransaction();
                 }
                 callback.onPromoApp(promo);
             }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.main.AppConfig;
 import app.promo.manager.PromoManager;
 
-import app.util.m;
+import app.util.AppUtils;
 
 /**
  * Row of the PromoApp table and the item handed to callbacks. Equality and hash use only
@@ -123,11 +123,11 @@ public class PromoApp {
         Bundle bundle = new Bundle();
         // The package name is the bundle key and the app name its value.
         bundle.putString(packageName, appName);
-        m.c_4.a("PROMO_CLICK", bundle);
+        AppUtils.logEvent("PROMO_CLICK", bundle);
         Bundle typeBundle = new Bundle();
         typeBundle.putString(packageName, appName);
         // The promo type itself is the event name here, e.g. "hot".
-        m.c_4.a(type, typeBundle);
+        AppUtils.logEvent(type, typeBundle);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class PromoApp {
     }
 
     public boolean hasPackageName() {
-        return !m.I(packageName);
+        return !AppUtils.isPackageInstalled(packageName);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.lw.internalmarkiting.data.room;
 
 import app.promo.database.PromoDaoMarker;
 
-import b.x.g_2;
+import androidx.room.RoomDatabase;
 
 /**
  * The concrete subclass AppDataBase_Impl supplies the promoDao() instance.
  */
-public abstract class AppDataBase extends g_2 {
+public abstract class AppDataBase extends RoomDatabase {
 
   public abstract PromoDaoMarker promoDao();
 }

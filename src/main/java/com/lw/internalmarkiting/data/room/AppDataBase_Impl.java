@@ -5,9 +5,14 @@ import android.content.Context;
 import app.promo.database.PromoDao;
 import app.promo.database.PromoDaoMarker;
 
-import b.x.e_2;
-import b.x.g_2;
-import b.x.h;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,26 +23,26 @@ public final class AppDataBase_Impl extends AppDataBase {
   public volatile PromoDaoMarker _promoDao;
 
   @Override
-  public b.z.a.c_2 f(final b.x.a_2 configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     // The first hash string passed below must stay identical to the one inserted into
-    // room_master_table in a().
-    final h _openCallback = new h(configuration, new h.a_2(4) {
+    // room_master_table in createAllTables().
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       // The PromoApp primary key is (packageName, type), so a package is stored once per type.
       @Override
-      public void a(final b.z.a.b_2 _db) {
-        ((b.z.a.f.a_2) _db).m.execSQL("CREATE TABLE IF NOT EXISTS `PromoApp` (`packageName` TEXT NOT NULL, `accountName` TEXT NOT NULL, `type` TEXT NOT NULL, `adId` INTEGER NOT NULL, `appName` TEXT, `appDescription` TEXT, `imageUrl` TEXT, `featureUrl` TEXT, PRIMARY KEY(`packageName`, `type`))");
-        ((b.z.a.f.a_2) _db).m.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((b.z.a.f.a_2) _db).m.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1fcc36e4182b88dd84497e91f054b7fc')");
+      public void createAllTables(final SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PromoApp` (`packageName` TEXT NOT NULL, `accountName` TEXT NOT NULL, `type` TEXT NOT NULL, `adId` INTEGER NOT NULL, `appName` TEXT, `appDescription` TEXT, `imageUrl` TEXT, `featureUrl` TEXT, PRIMARY KEY(`packageName`, `type`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1fcc36e4182b88dd84497e91f054b7fc')");
       }
 
       // Drops PromoApp and all its rows; the loop then only checks that no callback entry is null.
       @Override
-      public void b(final b.z.a.b_2 _db) {
-        ((b.z.a.f.a_2) _db).m.execSQL("DROP TABLE IF EXISTS `PromoApp`");
-        List<g_2.b_2> _callbacks = AppDataBase_Impl.this.g;
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `PromoApp`");
+        List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            if (AppDataBase_Impl.this.g.get(_i) == null) {
+            if (AppDataBase_Impl.this.mCallbacks.get(_i) == null) {
               throw new NullPointerException();
             }
           }
@@ -45,81 +50,87 @@ public final class AppDataBase_Impl extends AppDataBase {
       }
 
       @Override
-      public void c(final b.z.a.b_2 _db) {
-        List<g_2.b_2> _callbacks = AppDataBase_Impl.this.g;
+      public void onCreate(final SupportSQLiteDatabase _db) {
+        List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            if (AppDataBase_Impl.this.g.get(_i) == null) {
+            if (AppDataBase_Impl.this.mCallbacks.get(_i) == null) {
               throw new NullPointerException();
             }
           }
         }
       }
 
-      // Field a is set before i(_db) and the callbacks run, so they see the opened database.
-      // Unlike b and c, this calls a(_db) on every callback.
+      // mDatabase is set before internalInitInvalidationTracker(_db) and the callbacks run, so
+      // they see the opened database. Unlike dropAllTables and onCreate, this calls onOpen(_db)
+      // on every callback.
       @Override
-      public void d(final b.z.a.b_2 _db) {
-        AppDataBase_Impl.this.a = _db;
-        AppDataBase_Impl.this.i(_db);
-        List<g_2.b_2> _callbacks = AppDataBase_Impl.this.g;
+      public void onOpen(final SupportSQLiteDatabase _db) {
+        AppDataBase_Impl.this.mDatabase = _db;
+        AppDataBase_Impl.this.internalInitInvalidationTracker(_db);
+        List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            AppDataBase_Impl.this.g.get(_i).a(_db);
+            AppDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(final b.z.a.b_2 _db) {
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final b.z.a.b_2 _db) {
-        b.x.m.b_2.a(_db);
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // The expected columns must match the table on disk exactly, or false is returned with both
       // descriptions. Primary-key positions follow PRIMARY KEY(packageName, type): packageName 1,
       // type 2, others 0.
       @Override
-      public h.b_2 g(final b.z.a.b_2 _db) {
-        final HashMap<String, b.x.m.c_2.a_2> _columnsPromoApp = new HashMap<String, b.x.m.c_2.a_2>(8);
-        _columnsPromoApp.put("packageName", new b.x.m.c_2.a_2("packageName", "TEXT", true, 1, null, 1));
-        _columnsPromoApp.put("accountName", new b.x.m.c_2.a_2("accountName", "TEXT", true, 0, null, 1));
-        _columnsPromoApp.put("type", new b.x.m.c_2.a_2("type", "TEXT", true, 2, null, 1));
-        _columnsPromoApp.put("adId", new b.x.m.c_2.a_2("adId", "INTEGER", true, 0, null, 1));
-        _columnsPromoApp.put("appName", new b.x.m.c_2.a_2("appName", "TEXT", false, 0, null, 1));
-        _columnsPromoApp.put("appDescription", new b.x.m.c_2.a_2("appDescription", "TEXT", false, 0, null, 1));
-        _columnsPromoApp.put("imageUrl", new b.x.m.c_2.a_2("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsPromoApp.put("featureUrl", new b.x.m.c_2.a_2("featureUrl", "TEXT", false, 0, null, 1));
-        final HashSet<b.x.m.c_2.b_2> _foreignKeysPromoApp = new HashSet<b.x.m.c_2.b_2>(0);
-        final HashSet<b.x.m.c_2.d_2> _indicesPromoApp = new HashSet<b.x.m.c_2.d_2>(0);
-        final b.x.m.c_2 _infoPromoApp = new b.x.m.c_2("PromoApp", _columnsPromoApp, _foreignKeysPromoApp, _indicesPromoApp);
-        final b.x.m.c_2 _existingPromoApp = b.x.m.c_2.a(_db, "PromoApp");
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsPromoApp = new HashMap<String, TableInfo.Column>(8);
+        _columnsPromoApp.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
+        _columnsPromoApp.put("accountName", new TableInfo.Column("accountName", "TEXT", true, 0, null, 1));
+        _columnsPromoApp.put("type", new TableInfo.Column("type", "TEXT", true, 2, null, 1));
+        _columnsPromoApp.put("adId", new TableInfo.Column("adId", "INTEGER", true, 0, null, 1));
+        _columnsPromoApp.put("appName", new TableInfo.Column("appName", "TEXT", false, 0, null, 1));
+        _columnsPromoApp.put("appDescription", new TableInfo.Column("appDescription", "TEXT", false, 0, null, 1));
+        _columnsPromoApp.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsPromoApp.put("featureUrl", new TableInfo.Column("featureUrl", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPromoApp = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPromoApp = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPromoApp = new TableInfo("PromoApp", _columnsPromoApp, _foreignKeysPromoApp, _indicesPromoApp);
+        final TableInfo _existingPromoApp = TableInfo.read(_db, "PromoApp");
         if (! _infoPromoApp.equals(_existingPromoApp)) {
-          return new h.b_2(false, "PromoApp(com.lw.internalmarkiting.data.model.PromoApp).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PromoApp(com.lw.internalmarkiting.data.model.PromoApp).\n"
                   + " Expected:\n" + _infoPromoApp + "\n"
                   + " Found:\n" + _existingPromoApp);
         }
-        return new h.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "1fcc36e4182b88dd84497e91f054b7fc", "13642708ea2c08911458c7f0b6c9f6da");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A null context fails here, before any helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final b.z.a.c_2.b_2 _sqliteConfig = new b.z.a.c_2.b_2(_context, _name, _openCallback, false);
-    return configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public e_2 e() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new e_2(this, _shadowTablesMap, _viewTables, "PromoApp");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "PromoApp");
+  }
+
+  @Override
+  public void clearAllTables() {
+    getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `PromoApp`");
   }
 
   @Override
