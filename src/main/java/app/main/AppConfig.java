@@ -15,6 +15,7 @@ public class AppConfig extends Application {
         super.onCreate();
         context = this;
         DEBUG = isDebug();
+        new com.lw.internalmarkiting.ads.AppOpenManager(this);
     }
 
     public boolean isDebug() {

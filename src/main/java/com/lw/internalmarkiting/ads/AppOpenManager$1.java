@@ -7,15 +7,15 @@ import app.main.AppConfig;
 import app.ads.AppOpenFullScreenCallback;
 import com.lw.internalmarkiting.ads.AppOpenManager;
 
-import b.s.b_2;
-import b.s.k;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import c.c.b.d.a.y.b.g1;
 import c.c.b.d.h.a.ek;
 
-import g.a.a_2;
+import timber.log.Timber;
 
-public class AppOpenManager$1 implements b_2 {
+public class AppOpenManager$1 implements DefaultLifecycleObserver {
   public final AppOpenManager appOpenManager;
 
   public AppOpenManager$1(AppOpenManager manager) {
@@ -23,11 +23,11 @@ public class AppOpenManager$1 implements b_2 {
   }
 
   @Override
-  public void g(final k owner) {
-    a_2.a.b("onStart");
+  public void onStart(final LifecycleOwner owner) {
+    Timber.d("onStart");
     AppOpenManager manager = this.appOpenManager;
-    a_2.a.b("showAdIfAvailable");
-    boolean debug = AppConfig.debug;
+    Timber.d("showAdIfAvailable");
+    boolean debug = AppConfig.DEBUG;
     // No ad on screens whose class name is excluded
     for (int i = 0; i < manager.excludedActivities.size(); i++) {
       // Compares simple class names only, so same-named activities in different packages are all
@@ -39,7 +39,7 @@ public class AppOpenManager$1 implements b_2 {
     // isShowingAd is static and shared by every manager. When an ad cannot be shown, a fetch
     // starts instead.
     if (!AppOpenManager.isShowingAd && manager.isAdAvailable()) {
-      a_2.a.b("Will show ad.");
+      Timber.d("Will show ad.");
       AppOpenFullScreenCallback callback = new AppOpenFullScreenCallback(manager);
       ek appOpenAd = (ek) manager.appOpenAd;
       // Attached before the show call below, so the callback is in place when that call runs.
@@ -52,7 +52,7 @@ public class AppOpenManager$1 implements b_2 {
         g1.l("#007 Could not call remote method.", e);
       }
     } else {
-      a_2.a.b("Can not show ad.");
+      Timber.d("Can not show ad.");
       manager.fetchAd();
     }
   }
