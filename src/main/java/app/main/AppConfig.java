@@ -19,6 +19,7 @@ public class AppConfig extends Application {
         context = this;
         DEBUG = isDebug();
         promoStore = new PromoManager(this);
+        new com.lw.internalmarkiting.ads.AppOpenManager(this);
     }
 
     public boolean isDebug() {
