@@ -8,9 +8,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.marketing.core.R;
-import app.marketing.core.databinding.HotPromoBinding;
-import app.marketing.core.databinding.HotPromoBindingImpl;
+import app.promo.R;
+import app.promo.model.PromoApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,17 +20,29 @@ import org.robolectric.RuntimeEnvironment;
 public class PromoBindingTest {
 
     @Test
-    public void hotPromoBindingMapsItsViewsAndShowsTheCount() {
+    public void itemDetailBindingMapsItsViewsAndShowsTheItem() {
         View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
-                .inflate(R.layout.layout_hot_promo, null);
-        HotPromoBinding binding = new HotPromoBindingImpl(null, root);
+                .inflate(R.layout.item_detail, null);
+        ItemDetailBinding binding = new ItemDetailBindingImpl(null, root);
 
         assertSame(root, binding.getRoot());
-        assertSame(root, binding.root);
-        assertSame(root.findViewById(R.id.title), binding.title);
         assertSame(binding, DataBindingUtil.getBinding(root));
+        // by id
+        assertSame(root.findViewById(R.id.layout_root), binding.layoutRoot);
+        assertSame(root.findViewById(R.id.glEnd), binding.glEnd);
+        assertSame(root.findViewById(R.id.ivClose), binding.closeIcon);
+        // by binding_N tag
+        assertSame(root.findViewById(R.id.appIcon), binding.rightIcon);
+        assertSame(root.findViewById(R.id.appName), binding.accountView);
+        assertSame(root.findViewById(R.id.publisher), binding.titleView);
 
-        binding.setCount(3);
-        assertEquals("3", ((HotPromoBindingImpl) binding).countView.getText().toString());
+        PromoApp promo = new PromoApp();
+        promo.appName = "Pocket Tuner";
+        promo.accountName = "Quiet Orbit";
+        promo.appDescription = "Tunes any string.";
+        binding.setItem(promo);
+        assertEquals("Pocket Tuner", binding.accountView.getText().toString());
+        assertEquals("Quiet Orbit", binding.titleView.getText().toString());
+        assertEquals("Tunes any string.", binding.descriptionView.getText().toString());
     }
 }
