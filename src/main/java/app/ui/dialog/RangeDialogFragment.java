@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.p.d.l;
+import androidx.fragment.app.DialogFragment;
 
 import com.torvaza.freqency.generator.R;
 
@@ -27,7 +27,7 @@ import java.text.DecimalFormatSymbols;
  * Dialog for editing the slider frequency range. Both ends must lie from 1 to 22000 Hz, and 'From'
  * may not exceed 'To'.
  */
-public class RangeDialogFragment extends l
+public class RangeDialogFragment extends DialogFragment
 {
     public EditText fromEditText;
     public EditText toEditText;
@@ -35,11 +35,11 @@ public class RangeDialogFragment extends l
     public View rootView;
 
     @Override
-    public Dialog I0(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        Dialog dialog = new Dialog(v0());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        rootView = v0().getLayoutInflater().inflate(R.layout.dialog_range, null);
+        rootView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_range, null);
         dialog.setContentView(rootView);
 
         //EditText
@@ -50,7 +50,7 @@ public class RangeDialogFragment extends l
         TextView okButton = rootView.findViewById(R.id.button_set_range_OK);
         TextView cancelButton = rootView.findViewById(R.id.button_set_range_CANCEL);
         TextView resetButton = rootView.findViewById(R.id.button_set_range_RESET);
-        summaryView = v0().findViewById(R.id.pref_set_range_summary);
+        summaryView = requireActivity().findViewById(R.id.pref_set_range_summary);
 
         fromEditText.setFilters(new InputFilter[] { new DecimalInputFilter(5, 2) });
         toEditText.setFilters(new InputFilter[] { new DecimalInputFilter(5, 2) });
@@ -99,31 +99,31 @@ public class RangeDialogFragment extends l
     }
 
     @Override
-    public void m0()
+    public void onStart()
     {
-        super.m0();
+        super.onStart();
         //Set window size
         try
         {
-            J0().getWindow().setBackgroundDrawableResource(R.drawable.seekbar_bg);
+            requireDialog().getWindow().setBackgroundDrawableResource(R.drawable.seekbar_bg);
 
             // The window is 90% of the screen width, e.g. 1080 px gives 972 px, and its height
             // follows the content.
-            DisplayMetrics dm = x().getDisplayMetrics();
+            DisplayMetrics dm = getResources().getDisplayMetrics();
             double width = dm.widthPixels * 0.9;
-            J0().getWindow().setLayout((int) width, ViewGroup.LayoutParams.WRAP_CONTENT);
+            requireDialog().getWindow().setLayout((int) width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         catch (Exception ignore)
         {
             // If styling the window fails, the root view gets a plain black background instead.
             rootView.setBackground(null);
-            rootView.setBackgroundColor(v0().getResources().getColor(R.color.black));
+            rootView.setBackgroundColor(requireActivity().getResources().getColor(R.color.black));
         }
     }
 
     public final void cancelDialog()
     {
-        J0().cancel();
+        requireDialog().cancel();
     }
 
     public void resetToDefaults(View view)
@@ -206,7 +206,7 @@ public class RangeDialogFragment extends l
             // Uses the same formatter as the fields, e.g. "1 - 22000 Hz".
             String summary = formatter.format(from) + " - " + formatter.format(to) + " Hz";
 
-            // The summary is looked up through v0(), so it can be null when that view is not
+            // The summary is looked up through the activity, so it can be null when that view is not
             // present.
             if (summaryView != null)
                 summaryView.setText(summary);
@@ -221,7 +221,7 @@ public class RangeDialogFragment extends l
     }
 
     /**
-     * Configured in I0, which must run before applyRange formats with it.
+     * Configured in onCreateDialog, which must run before applyRange formats with it.
      */
     public DecimalFormat formatter = new DecimalFormat();
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import b.p.d.l;
+import androidx.fragment.app.DialogFragment;
 
 import com.torvaza.freqency.generator.R;
 
@@ -28,15 +28,15 @@ import java.text.DecimalFormatSymbols;
 /**
  * Dialog for choosing the step: 1, 10, 100 or a custom value greater than 0 and at most 22000.
  */
-public class StepDialogFragment extends l
+public class StepDialogFragment extends DialogFragment
 {
     @Override
-    public Dialog I0(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        Dialog dialog = new Dialog(this.w0());
+        Dialog dialog = new Dialog(this.requireContext());
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        rootView = v0().getLayoutInflater().inflate(R.layout.dialog_step, null);
+        rootView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_step, null);
         dialog.setContentView(rootView);
 
         //RadioButton
@@ -60,7 +60,7 @@ public class StepDialogFragment extends l
         customStepInput.setKeyListener(DigitsKeyListener.getInstance(filter));
 
         //Set summary
-        summaryView = v0().findViewById(R.id.pref_set_step_summary);
+        summaryView = requireActivity().findViewById(R.id.pref_set_step_summary);
 
         // Two fraction digits by default, reduced to none below when decimal precision is off.
         formatter.setMaximumFractionDigits(2);
@@ -117,31 +117,31 @@ public class StepDialogFragment extends l
     }
 
     @Override
-    public void m0()
+    public void onStart()
     {
-        super.m0();
+        super.onStart();
 
         //set window size
         try
         {
-            J0().getWindow().setBackgroundDrawableResource(R.drawable.seekbar_bg);
+            requireDialog().getWindow().setBackgroundDrawableResource(R.drawable.seekbar_bg);
 
-            DisplayMetrics dm = x().getDisplayMetrics();
+            DisplayMetrics dm = getResources().getDisplayMetrics();
             // The window is 90% of the screen width, with its height following the content.
             double width = dm.widthPixels * 0.9;
-            J0().getWindow().setLayout((int) width, ViewGroup.LayoutParams.WRAP_CONTENT);
+            requireDialog().getWindow().setLayout((int) width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         catch (Exception ignore)
         {
             // If styling the window fails, the root view gets a plain black background instead.
             rootView.setBackground(null);
-            rootView.setBackgroundColor(v0().getResources().getColor(R.color.black));
+            rootView.setBackgroundColor(requireActivity().getResources().getColor(R.color.black));
         }
     }
 
     public final void cancelDialog()
     {
-        J0().cancel();
+        requireDialog().cancel();
     }
 
     public final void hideCustomInput()
@@ -236,7 +236,7 @@ public class StepDialogFragment extends l
     public TextView summaryView;
     public View rootView;
     /**
-     * Configured in I0 before applyStep formats with it.
+     * Configured in onCreateDialog before applyStep formats with it.
      */
     public DecimalFormat formatter = new DecimalFormat();
 }

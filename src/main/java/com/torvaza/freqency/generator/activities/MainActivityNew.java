@@ -13,19 +13,24 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.k.c_2;
-import b.b.k.i;
-import b.p.d.p;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.util.AppUtils;
 import app.generator.binding.ContentBaseBinding;
 import app.generator.binding.DrawerActivityBaseBinding;
 import app.ads.InterstitialAdManager;
 import app.promo.core.ui.base.BaseActivity;
-import c.c.b.e.l0.f_2;
+import app.multi.oscillator.MultiOscillatorFragment;
+import app.multi.oscillator.SingleOscillatorFragment;
+import app.multi.oscillator.SweepGeneratorFragment;
+import app.multi.oscillator.TunerFragment;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.tabs.TabLayout;
 import com.lw.internalmarkiting.ui.activities.ExitActivity;
 import com.lw.internalmarkiting.ui.view.StartPromoDialog;
@@ -47,7 +52,7 @@ public class MainActivityNew extends BaseActivity<DrawerActivityBaseBinding> {
 
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
-    public f_2 tabMediator;
+    public TabLayoutMediator tabMediator;
 
     @Override
     public int getLayoutId() {
@@ -71,38 +76,17 @@ public class MainActivityNew extends BaseActivity<DrawerActivityBaseBinding> {
             powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SigGen:lock");
         }
         Toolbar toolbar = binding.appBarBinding.toolbar;
-        E().C(toolbar);
+        setSupportActionBar(toolbar);
 
-        c_2 toggle =
-                new c_2(activity, binding.drawerLayout, binding.appBarBinding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle =
+                new ActionBarDrawerToggle(activity, binding.drawerLayout, binding.appBarBinding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // Registers the toggle as a drawer listener
         DrawerLayout drawerLayout = binding.drawerLayout;
-        // The listener list is created on first use, so this add never hits a null list.
-        if (drawerLayout.F == null) {
-            drawerLayout.F = new ArrayList<>();
-        }
-        drawerLayout.F.add(toggle);
+        drawerLayout.addDrawerListener(toggle);
 
         // Syncs the toggle indicator with the state of the start drawer
-        DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.e(Gravity.START);
-        // The arrow position is 1 while the start drawer is open and 0 while it is closed.
-        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            b.b.l.a.b_2 slider = toggle.c;
-            DrawerLayout drawer = toggle.b;
-            View drawerView = drawer.e(Gravity.START);
-            int contentDescription = (drawerView != null ? drawer.n(drawerView) : false) ? toggle.g : toggle.f;
-            // The warning is logged at most once per toggle, because the flag is set after
-            // logging.
-            if (!toggle.i && !toggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(slider, contentDescription);
-        }
+        toggle.syncState();
 
         // Only the count of these titles matters: it sizes the adapter and offscreen limit, and
         // positions 0 to 3 map to the icons below.
@@ -121,64 +105,40 @@ public class MainActivityNew extends BaseActivity<DrawerActivityBaseBinding> {
         viewPager.setOffscreenPageLimit(items.size());
 
         viewPager.setAdapter(new TabPagerAdapter(activity, items));
-        tabMediator = new f_2(tabLayout, viewPager, (tab, position) -> {
+        tabMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             // Any position outside 0 to 3 gets no icon.
             switch (position) {
                 case 0:
-                    tab.a(getResources().getDrawable(R.drawable.ic_sine_wave));
+                    tab.setIcon(getResources().getDrawable(R.drawable.ic_sine_wave));
                     break;
                 case 1:
-                    tab.a(getResources().getDrawable(R.drawable.ic_multioscillator));
+                    tab.setIcon(getResources().getDrawable(R.drawable.ic_multioscillator));
                     break;
                 case 2:
-                    tab.a(getResources().getDrawable(R.drawable.ic_musical_notes));
+                    tab.setIcon(getResources().getDrawable(R.drawable.ic_musical_notes));
                     break;
                 case 3:
-                    tab.a(getResources().getDrawable(R.drawable.ic_sweep));
+                    tab.setIcon(getResources().getDrawable(R.drawable.ic_sweep));
                     break;
             }
         });
 
         // Attaches the mediator to the tab layout and the view pager
-        if (tabMediator.g) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((tabMediator.f = tabMediator.b.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabMediator.g = true;
-        f_2.c_2 pageChangeCallback = tabMediator.h = new f_2.c_2(tabMediator.a);
-        tabMediator.b.o.a.add(pageChangeCallback);
-        f_2.d_2 tabSelectedListener = new f_2.d_2(tabMediator.b, tabMediator.d);
-        tabMediator.i = tabSelectedListener;
-        TabLayout mediatorTabs = tabMediator.a;
-        if (!mediatorTabs.T.contains(tabSelectedListener)) {
-            mediatorTabs.T.add(tabSelectedListener);
-        }
-        // The adapter observer is registered only when this flag is set.
-        if (tabMediator.c) {
-            f_2.a_2 adapterObserver = tabMediator.new a_2();
-            tabMediator.j = adapterObserver;
-            tabMediator.f.a.registerObserver(adapterObserver);
-        }
-        tabMediator.a();
-        // Selects the tab for the pager's current item with no offset, so the tabs and pages start
-        // in sync.
-        tabMediator.a.l(tabMediator.b.getCurrentItem(), 0.0F, true, true);
+        tabMediator.attach();
 
         // Every drawer action closes the start drawer.
         binding.quitText.setOnClickListener(v -> {
             confirmExit();
-            binding.drawerLayout.b(Gravity.START);
+            binding.drawerLayout.closeDrawer(Gravity.START);
         });
 
         binding.shareText.setOnClickListener(v -> {
             AppUtils.shareApp(activity, "Install this amazing app!!!");
-            binding.drawerLayout.b(Gravity.START);
+            binding.drawerLayout.closeDrawer(Gravity.START);
         });
 
         binding.rateUsText.setOnClickListener(v -> {
-            binding.drawerLayout.b(Gravity.START);
+            binding.drawerLayout.closeDrawer(Gravity.START);
             AppUtils.openRateApp(context);
         });
 
@@ -186,23 +146,23 @@ public class MainActivityNew extends BaseActivity<DrawerActivityBaseBinding> {
         // wait for it to fire.
         binding.settingsText.setOnClickListener(v -> InterstitialAdManager.showInterstitial(activity, () -> {
             SettingsActivity.openSettings(activity);
-            binding.drawerLayout.b(Gravity.START);
+            binding.drawerLayout.closeDrawer(Gravity.START);
         }));
 
 
         binding.privacyText.setOnClickListener(v -> InterstitialAdManager.showInterstitial(activity, () -> {
             AppUtils.showPrivacyPolicy(context);
-            binding.drawerLayout.b(Gravity.START);
+            binding.drawerLayout.closeDrawer(Gravity.START);
         }));
 
         binding.moreAppsText.setOnClickListener(v -> {
             AppUtils.openDeveloperPage(context, "Torvaza");
-            binding.drawerLayout.b(Gravity.START);
+            binding.drawerLayout.closeDrawer(Gravity.START);
         });
 
         // Shows the start promo dialog only once
-        i host = activity;
-        SharedPreferences prefs = AppUtils.prefs;
+        AppCompatActivity host = activity;
+        SharedPreferences prefs = AppUtils.settings;
         // Throws if the shared preferences were never set up.
         if (prefs == null) {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
@@ -211,12 +171,12 @@ public class MainActivityNew extends BaseActivity<DrawerActivityBaseBinding> {
         // up the single showing.
         if (prefs.getBoolean("KEY_SHOW_PROMO", true)) {
             AppUtils.putBoolean("KEY_SHOW_PROMO", false);
-            b.s.f_2 lifecycle = host.o;
+            androidx.lifecycle.Lifecycle lifecycle = host.getLifecycle();
             // One observer instance is shared by every activity that registers it.
             if (StartPromoDialog.instance == null) {
                 StartPromoDialog.instance = new StartPromoDialog();
             }
-            lifecycle.a(StartPromoDialog.instance);
+            lifecycle.addObserver(StartPromoDialog.instance);
             // The dialog is shown on this activity whenever the "dialog" fetch delivers a promo.
             AppUtils.fetchDownloadAsync("dialog", promo -> StartPromoDialog.show(host, promo));
         }
@@ -276,14 +236,28 @@ public class MainActivityNew extends BaseActivity<DrawerActivityBaseBinding> {
     public static class TabPagerAdapter extends FragmentStateAdapter {
         public List<String> items;
 
-        public TabPagerAdapter(p activity, List<String> items) {
+        public TabPagerAdapter(FragmentActivity activity, List<String> items) {
             super(activity);
             this.items = items;
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return items.size();
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            switch (position) {
+                case 0:
+                    return new SingleOscillatorFragment();
+                case 1:
+                    return new MultiOscillatorFragment();
+                case 2:
+                    return new TunerFragment();
+                default:
+                    return new SweepGeneratorFragment();
+            }
         }
     }
 

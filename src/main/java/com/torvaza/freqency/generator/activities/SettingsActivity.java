@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import b.p.d.a_2;
-import b.p.d.b0;
-import b.p.d.j0;
-import b.p.d.m;
+import androidx.fragment.app.DialogFragment;
 
 import app.util.AppUtils;
 import app.generator.binding.SettingsBaseBinding;
@@ -49,30 +46,24 @@ public class SettingsActivity extends BaseActivity<SettingsBaseBinding> {
 
     public void showRangeDialog(View view) {
         // Each click builds a new fragment, identified by the "set_range_dialog" tag.
-        m dialog = new RangeDialogFragment();
+        DialogFragment dialog = new RangeDialogFragment();
 
-        if (dialog.I() || dialog.J()) {
+        if (dialog.isAdded() || dialog.isVisible()) {
             return;
         }
 
-        b0 fm = A();
-        j0 ft = new a_2(fm);
-        ft.e(0, dialog, "set_range_dialog", 1);
-        ft.c();
+        dialog.show(getSupportFragmentManager(), "set_range_dialog");
     }
 
     public void showStepDialog(View view) {
         // Same flow as the range dialog, under the "set_step_dialog" tag.
-        m dialog = new StepDialogFragment();
+        DialogFragment dialog = new StepDialogFragment();
 
-        if (dialog.I() || dialog.J()) {
+        if (dialog.isAdded() || dialog.isVisible()) {
             return;
         }
 
-        b0 fm = A();
-        j0 ft = new a_2(fm);
-        ft.e(0, dialog, "set_step_dialog", 1);
-        ft.c();
+        dialog.show(getSupportFragmentManager(), "set_step_dialog");
     }
 
     @Override

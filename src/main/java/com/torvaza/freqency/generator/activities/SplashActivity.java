@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAdManager;
 
@@ -15,7 +15,7 @@ import com.torvaza.freqency.generator.R;
 /**
  * Full-screen splash that waits 3 s, then goes to the main screen through an interstitial.
  */
-public class SplashActivity extends i {
+public class SplashActivity extends AppCompatActivity {
     public Activity activity;
 
     public void navigateToMain() {
