@@ -21,29 +21,29 @@ public abstract class SweepBaseBinding extends ViewDataBinding {
 
   public final AppCompatTextView durationTxtValue;
 
-  public final ConstraintLayout durationContainer;
+  public final ConstraintLayout frequencyEditText;
 
   public final AppCompatTextView durationTxt;
 
   public final AppCompatTextView endFreqTxtValue;
 
-  public final ConstraintLayout endFreqContainer;
+  public final ConstraintLayout maxRangeEditLayout;
 
   public final AppCompatTextView endFreqTxt;
 
-  public final FloatingActionButton playStop;
+  public final FloatingActionButton playBtn;
 
   public final SwitchCompat repeatSwitch;
 
   public final AppCompatTextView startFreqTxtValue;
 
-  public final ConstraintLayout startFreqContainer;
+  public final ConstraintLayout minRangeEditLayout;
 
   public final AppCompatTextView startFreqTxt;
 
   public final FloatingActionButton volumeButton;
 
-  public final FloatingActionButton waveButton;
+  public final FloatingActionButton waveform;
 
   /**
    * Views must be passed in this parameter order, which is alphabetical by field name. Many
@@ -63,17 +63,17 @@ public abstract class SweepBaseBinding extends ViewDataBinding {
     this.adView = adView;
     this.currentFrequencyTxt = currentFrequencyTxt;
     this.durationTxtValue = durationTxtValue;
-    this.durationContainer = durationContainer;
+    this.frequencyEditText = durationContainer;
     this.durationTxt = durationTxt;
     this.endFreqTxtValue = endFreqTxtValue;
-    this.endFreqContainer = endFreqContainer;
+    this.maxRangeEditLayout = endFreqContainer;
     this.endFreqTxt = endFreqTxt;
-    this.playStop = playStop;
+    this.playBtn = playStop;
     this.repeatSwitch = repeatSwitch;
     this.startFreqTxtValue = startFreqTxtValue;
-    this.startFreqContainer = startFreqContainer;
+    this.minRangeEditLayout = startFreqContainer;
     this.startFreqTxt = startFreqTxt;
     this.volumeButton = volumeButton;
-    this.waveButton = waveButton;
+    this.waveform = waveButton;
   }
 }

@@ -17,23 +17,23 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * field is null if the inflated layout has no view with the mapped id.
  */
 public abstract class TuningBaseBinding extends ViewDataBinding {
-  public final AppCompatTextView A;
+  public final AppCompatTextView keyA;
 
-  public final AppCompatTextView B;
+  public final AppCompatTextView keyB;
 
-  public final AppCompatTextView C;
+  public final AppCompatTextView keyC;
 
-  public final AppCompatTextView D;
+  public final AppCompatTextView keyD;
 
-  public final AppCompatTextView E;
+  public final AppCompatTextView keyE;
 
-  public final AppCompatTextView F;
+  public final AppCompatTextView keyF;
 
-  public final AppCompatTextView G;
+  public final AppCompatTextView keyG;
 
   public final AppCompatTextView a4Txt;
 
-  public final AppCompatImageView btnPlay;
+  public final AppCompatImageView volumeIcon;
 
   public final AppCompatImageView btnStop;
 
@@ -41,11 +41,11 @@ public abstract class TuningBaseBinding extends ViewDataBinding {
 
   public final AppCompatTextView filterTxt;
 
-  public final AppCompatTextView frequency;
+  public final AppCompatTextView frequencyTxt;
 
-  public final AppCompatTextView note;
+  public final AppCompatTextView noteTxt;
 
-  public final ConstraintLayout parent;
+  public final ConstraintLayout notePanel;
 
   public final RecyclerView recyclerView;
 
@@ -61,7 +61,7 @@ public abstract class TuningBaseBinding extends ViewDataBinding {
 
   public final FloatingActionButton volumeButton;
 
-  public final FloatingActionButton wave;
+  public final FloatingActionButton waveButton;
 
   /**
    * Views must be passed in this parameter order, which sorts field names with capitals first. Two
@@ -79,21 +79,21 @@ public abstract class TuningBaseBinding extends ViewDataBinding {
     // The superclass is built first so the root and binding component are recorded before any
     // field is set.
     super(_bindingComponent, _root, _localFieldCount);
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.E = E;
-    this.F = F;
-    this.G = G;
+    this.keyA = A;
+    this.keyB = B;
+    this.keyC = C;
+    this.keyD = D;
+    this.keyE = E;
+    this.keyF = F;
+    this.keyG = G;
     this.a4Txt = a4Txt;
-    this.btnPlay = btnPlay;
+    this.volumeIcon = btnPlay;
     this.btnStop = btnStop;
     this.clear = clear;
     this.filterTxt = filterTxt;
-    this.frequency = frequency;
-    this.note = note;
-    this.parent = parent;
+    this.frequencyTxt = frequency;
+    this.noteTxt = note;
+    this.notePanel = parent;
     this.recyclerView = recyclerView;
     this.settingContainer = settingContainer;
     this.spinner = spinner;
@@ -101,6 +101,6 @@ public abstract class TuningBaseBinding extends ViewDataBinding {
     this.tuningTxt = tuningTxt;
     this.txtProgress = txtProgress;
     this.volumeButton = volumeButton;
-    this.wave = wave;
+    this.waveButton = wave;
   }
 }

@@ -27,7 +27,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
     public String waveform3;
     /**
      * A true flag means the oscillator is stopped. A click while true starts it and clears the
-     * flag, and a click while false stops it and sets the flag. f0 resets all three to true.
+     * flag, and a click while false stops it and sets the flag. onPause resets all three to true.
      */
     public boolean playing1 = true, playing2 = true, playing3 = true;
     public SpannableString frequencyLabel;
@@ -49,9 +49,9 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         this.oscillator3.frequency = AppUtils.getLastFrequencySlot3();
         // The stored volume is a percentage scaled to 0..1, so 75 becomes 0.75; all three slots
         // share the same value.
-        this.oscillator1.volume = AppUtils.getLastVolume() / 100.0f;
-        this.oscillator2.volume = AppUtils.getLastVolume() / 100.0f;
-        this.oscillator3.volume = AppUtils.getLastVolume() / 100.0f;
+        this.oscillator1.amplitude = AppUtils.getLastVolume() / 100.0f;
+        this.oscillator2.amplitude = AppUtils.getLastVolume() / 100.0f;
+        this.oscillator3.amplitude = AppUtils.getLastVolume() / 100.0f;
         // Each slot keeps its own waveform name under last_waveform_1 to last_waveform_3,
         // defaulting to "sine" when none is saved.
         this.waveform1 = AppUtils.settings.getString("last_waveform_1", "sine");
@@ -73,15 +73,15 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         switch (c1) {
             case 0:
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave1);
-                this.oscillator1.waveType = 0;
+                this.oscillator1.waveform = 0;
                 break;
             case 1:
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave1);
-                this.oscillator1.waveType = 1;
+                this.oscillator1.waveform = 1;
                 break;
             case 2:
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave1);
-                this.oscillator1.waveType = 2;
+                this.oscillator1.waveform = 2;
                 break;
         }
         this.waveform2 = AppUtils.settings.getString("last_waveform_2", "sine");
@@ -102,15 +102,15 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         switch (c2) {
             case 0:
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave2);
-                this.oscillator2.waveType = 0;
+                this.oscillator2.waveform = 0;
                 break;
             case 1:
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave2);
-                this.oscillator2.waveType = 1;
+                this.oscillator2.waveform = 1;
                 break;
             case 2:
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave2);
-                this.oscillator2.waveType = 2;
+                this.oscillator2.waveform = 2;
                 break;
         }
         this.waveform3 = AppUtils.settings.getString("last_waveform_3", "sine");
@@ -131,15 +131,15 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         switch (c3) {
             case 0:
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave3);
-                this.oscillator3.waveType = 0;
+                this.oscillator3.waveform = 0;
                 break;
             case 1:
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave3);
-                this.oscillator3.waveType = 1;
+                this.oscillator3.waveform = 1;
                 break;
             case 2:
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave3);
-                this.oscillator3.waveType = 2;
+                this.oscillator3.waveform = 2;
                 break;
         }
         ((TripleToneBaseBinding) this.binding).playStop1.setOnClickListener(view -> {
@@ -178,22 +178,22 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             } else if (lastWaveformSlot1.equals("sawtooth")) {
                 c = 2;
             }
-            // Each case moves to the next shape and updates the icon, waveType and stored name
+            // Each case moves to the next shape and updates the icon, waveform and stored name
             // together, so the next click reads the new shape.
             switch (c) {
                 case 0:
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave1);
-                    this.oscillator1.waveType = 1;
+                    this.oscillator1.waveform = 1;
                     AppUtils.setLastWaveformSlot1("square");
                     return;
                 case 1:
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave1);
-                    this.oscillator1.waveType = 2;
+                    this.oscillator1.waveform = 2;
                     AppUtils.setLastWaveformSlot1("sawtooth");
                     return;
                 case 2:
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave1);
-                    this.oscillator1.waveType = 0;
+                    this.oscillator1.waveform = 0;
                     AppUtils.setLastWaveformSlot1("sine");
                     return;
                 default:
@@ -235,17 +235,17 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             switch (c) {
                 case 0:
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave2);
-                    this.oscillator2.waveType = 1;
+                    this.oscillator2.waveform = 1;
                     AppUtils.setLastWaveformSlot2("square");
                     return;
                 case 1:
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave2);
-                    this.oscillator2.waveType = 2;
+                    this.oscillator2.waveform = 2;
                     AppUtils.setLastWaveformSlot2("sawtooth");
                     return;
                 case 2:
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave2);
-                    this.oscillator2.waveType = 0;
+                    this.oscillator2.waveform = 0;
                     AppUtils.setLastWaveformSlot2("sine");
                     return;
                 default:
@@ -287,17 +287,17 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             switch (c) {
                 case 0:
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave3);
-                    this.oscillator3.waveType = 1;
+                    this.oscillator3.waveform = 1;
                     AppUtils.setLastWaveformSlot3("square");
                     return;
                 case 1:
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave3);
-                    this.oscillator3.waveType = 2;
+                    this.oscillator3.waveform = 2;
                     AppUtils.setLastWaveformSlot3("sawtooth");
                     return;
                 case 2:
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave3);
-                    this.oscillator3.waveType = 0;
+                    this.oscillator3.waveform = 0;
                     AppUtils.setLastWaveformSlot3("sine");
                     return;
                 default:
@@ -308,8 +308,8 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
 
     // Stops all oscillators and resets the play buttons
     @Override
-    public void f0() {
-        R = true;
+    public void onPause() {
+        super.onPause();
         ((TripleToneBaseBinding) this.binding).playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
         ((TripleToneBaseBinding) this.binding).playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
         ((TripleToneBaseBinding) this.binding).playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
@@ -323,9 +323,9 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
 
     // Sets the title and applies the saved slider ranges to the seek bars
     @Override
-    public void k0() {
-        R = true;
-        v0().setTitle("Multi-Oscillator");
+    public void onResume() {
+        super.onResume();
+        requireActivity().setTitle("Multi-Oscillator");
         float sliderRangeToSlot1 = AppUtils.getSliderRangeToSlot1();
         float sliderRangeFromSlot1 = AppUtils.getSliderRangeFromSlot1();
         float sliderRangeToSlot2 = AppUtils.getSliderRangeToSlot2();
@@ -363,7 +363,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                 // The spans run from 0 to the "H" of " Hz", covering the digits and the space; for
                 // "440 Hz" that is 0 to 4. A relative size of 1.0 leaves the text size unchanged.
                 this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb2.lastIndexOf("H"), 0);
-                this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb2.lastIndexOf("H"), 0);
+                this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb2.lastIndexOf("H"), 0);
                 ((TripleToneBaseBinding) this.binding).frequency1.setText(this.frequencyLabel);
             } else if (id == com.torvaza.freqency.generator.R.id.frequencyBar2) {
                 int sliderRangeFromSlot2 = (int) (i + AppUtils.getSliderRangeFromSlot2());
@@ -376,7 +376,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                 String sb4 = sb3.toString();
                 this.frequencyLabel = new SpannableString(sb4);
                 this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb4.lastIndexOf("H"), 0);
-                this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb4.lastIndexOf("H"), 0);
+                this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb4.lastIndexOf("H"), 0);
                 ((TripleToneBaseBinding) this.binding).frequency2.setText(this.frequencyLabel);
             } else if (id == com.torvaza.freqency.generator.R.id.frequencyBar3) {
                 int sliderRangeFromSlot3 = (int) (i + AppUtils.getSliderRangeFromSlot3());
@@ -389,7 +389,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                 String sb6 = sb5.toString();
                 this.frequencyLabel = new SpannableString(sb6);
                 this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb6.lastIndexOf("H"), 0);
-                this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb6.lastIndexOf("H"), 0);
+                this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb6.lastIndexOf("H"), 0);
                 ((TripleToneBaseBinding) this.binding).frequency3.setText(this.frequencyLabel);
             }
         }
@@ -509,7 +509,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             String sb2 = sb.toString();
             this.frequencyLabel = new SpannableString(sb2);
             this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb2.lastIndexOf("H"), 0);
-            this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb2.lastIndexOf("H"), 0);
+            this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb2.lastIndexOf("H"), 0);
             ((TripleToneBaseBinding) this.binding).frequency1.setText(this.frequencyLabel);
         } else if (oscillatorNumber == 2) {
             if (AppUtils.getLastFrequencySlot2() > to) {
@@ -526,7 +526,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             String sb4 = sb3.toString();
             this.frequencyLabel = new SpannableString(sb4);
             this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb4.lastIndexOf("H"), 0);
-            this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb4.lastIndexOf("H"), 0);
+            this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb4.lastIndexOf("H"), 0);
             ((TripleToneBaseBinding) this.binding).frequency2.setText(this.frequencyLabel);
         } else if (oscillatorNumber == 3) {
             if (AppUtils.getLastFrequencySlot3() > to) {
@@ -543,7 +543,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             String sb6 = sb5.toString();
             this.frequencyLabel = new SpannableString(sb6);
             this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb6.lastIndexOf("H"), 0);
-            this.frequencyLabel.setSpan(new ForegroundColorSpan(x().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb6.lastIndexOf("H"), 0);
+            this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb6.lastIndexOf("H"), 0);
             ((TripleToneBaseBinding) this.binding).frequency3.setText(this.frequencyLabel);
         }
     }

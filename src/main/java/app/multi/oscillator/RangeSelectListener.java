@@ -19,7 +19,7 @@ import java.util.List;
  * list so that each row plays its frequency through selectNote.
  */
 public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
-    public final MusicalNotesFragment fragment;
+    public final TunerFragment fragment;
 
     /**
      * Plays the note at the given position in fragment.notes. The position must be a valid index
@@ -36,16 +36,16 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
         // The label is set with SPANNABLE so the spans it was built with are kept. The frequency
         // text is plain double concatenation, e.g. 432.0 shows as "432.0 Hz" and 16.05 as "16.05
         // Hz".
-        this.fragment.showNotePanel();
+        this.fragment.showPanelWithFade();
         ((TuningBaseBinding) this.fragment.binding).noteTxt.setText(this.fragment.notes.get(position).label, TextView.BufferType.SPANNABLE);
         ((TuningBaseBinding) this.fragment.binding).frequencyTxt.setText(this.fragment.notes.get(position).frequency + " Hz");
         // The frequency is assigned before start so the restarted tone uses the selected note.
         this.fragment.tonePlayer.frequency = this.fragment.notes.get(position).frequency;
         this.fragment.tonePlayer.start();
-        ((TuningBaseBinding) this.fragment.binding).volumeIcon.setImageDrawable(this.fragment.x().getDrawable(R.drawable.ic_pause));
+        ((TuningBaseBinding) this.fragment.binding).volumeIcon.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_pause));
     }
 
-    public RangeSelectListener(MusicalNotesFragment fragment) {
+    public RangeSelectListener(TunerFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -234,8 +234,8 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
         // This runs for every position after the list is reloaded. A fresh NoteAdapter is built
         // each time, so it binds the current contents of notes with selectNote as its click
         // callback.
-        MusicalNotesFragment.resetButtonsOf(this.fragment);
-        ((TuningBaseBinding) this.fragment.binding).recyclerView.setAdapter(new NoteAdapter(this.fragment.w0(), this.fragment.notes, this::selectNote));
+        this.fragment.resetNoteButtons();
+        ((TuningBaseBinding) this.fragment.binding).recyclerView.setAdapter(new NoteAdapter(this.fragment.requireContext(), this.fragment.notes, this::selectNote));
     }
 
     /**

@@ -33,7 +33,7 @@ import app.util.AppUtils;
 import app.generator.audio.ToneGenerator;
 import app.generator.binding.SineBaseBinding;
 import app.text.filter.DecimalInputFilter;
-import app.tone.generator.core.text.Util;
+import app.text.filter.TextSpanUtils;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -119,7 +119,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
                 stopped = true;
             } else {
                 binding.playStop.setImageResource(R.drawable.ic_stop_black_24dp);
-                tonePlayer.start2();
+                tonePlayer.start();
                 stopped = false;
             }
         });
@@ -235,7 +235,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
             String strFrequency = String.format(Locale.getDefault(), "%1.0f", (float) frequency) + "\nHz\n\n";
             // Every move is saved, including moves caused by setProgress from the step buttons and
             // from updateFrequencyBar.
-            AppUtils.preferences.edit().putFloat("last_frequency", (float) frequency).apply();
+            AppUtils.settings.edit().putFloat("last_frequency", (float) frequency).apply();
             frequencyText = new SpannableString(strFrequency);
             // In "440\nHz\n\n", lastIndexOf("H") is 4, so the double size and white colour cover
             // only "440\n" and the unit line keeps its normal size.
@@ -381,7 +381,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
             }
 
             radioButtonCustom.setOnClickListener(v -> {
-                if (editTextCustom.getVisibility() == View.GONE) {
+                if (editTextCustom.getVisibility() == View.INVISIBLE) {
                     editTextCustom.setVisibility(View.VISIBLE);
                 }
             });
@@ -440,14 +440,14 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
             isValidFrom = false;
         } else {
 
-            float fromValue = Util.parseFloatLocalized(from);
+            float fromValue = TextSpanUtils.parseFloatLocalized(from);
             if (fromValue < 1) {
                 errorFrom = "Value must be greater than 1";
                 isValidFrom = false;
             } else if ((fromValue > 22000)) {
                 errorFrom = "Value must be less than 22000";
                 isValidFrom = false;
-            } else if (!to.isEmpty() && fromValue > Util.parseFloatLocalized(to)) {
+            } else if (!to.isEmpty() && fromValue > TextSpanUtils.parseFloatLocalized(to)) {
                 errorFrom = "'From' value must be less than 'To' value";
                 isValidFrom = false;
             }
@@ -460,14 +460,14 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
             isValidTo = false;
         } else {
 
-            float toValue = Util.parseFloatLocalized(to);
+            float toValue = TextSpanUtils.parseFloatLocalized(to);
             if (toValue < 1) {
                 errorTo = "Value must be greater than 1";
                 isValidTo = false;
             } else if (toValue > 22000) {
                 errorTo = "Value must be less than 22000";
                 isValidTo = false;
-            } else if (!from.isEmpty() && !(toValue >= Util.parseFloatLocalized(from))) {
+            } else if (!from.isEmpty() && !(toValue >= TextSpanUtils.parseFloatLocalized(from))) {
                 errorTo = "'To' value must be greater than 'From' value";
                 isValidTo = false;
             }
@@ -476,8 +476,8 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
 
         if (isValidFrom && isValidTo) {
 
-            float newStartRange = Util.parseFloatLocalized(editTextFrom.getText().toString());
-            float newEndRange = Util.parseFloatLocalized(editTextTo.getText().toString());
+            float newStartRange = TextSpanUtils.parseFloatLocalized(editTextFrom.getText().toString());
+            float newEndRange = TextSpanUtils.parseFloatLocalized(editTextTo.getText().toString());
             // The new range is saved first and then read back through AppUtils, so the labels and
             // bar show what the setters stored.
             AppUtils.setSliderRangeFrom(newStartRange);
@@ -521,7 +521,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
                 errorCustom = "Field is empty.";
                 isValidCustom = false;
             } else {
-                step = Util.parseFloatLocalized(editTextCustomText);
+                step = TextSpanUtils.parseFloatLocalized(editTextCustomText);
 
                 if (step <= 0) {
                     errorCustom = "Value must be greater than 0.";
@@ -533,7 +533,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
             }
 
             if (isValidCustom) {
-                step = Util.parseFloatLocalized(editTextCustom.getText().toString());
+                step = TextSpanUtils.parseFloatLocalized(editTextCustom.getText().toString());
                 AppUtils.setStepValue(step);
             } else {
                 editTextCustom.setError(errorCustom);

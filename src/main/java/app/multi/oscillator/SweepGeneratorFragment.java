@@ -47,16 +47,16 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
   }
 
   @Override
-  public void k0() {
-    super.k0();
-    v0().setTitle("Sweep Generator");
+  public void onResume() {
+    super.onResume();
+    requireActivity().setTitle("Sweep Generator");
   }
 
   @Override
-  public void f0() {
+  public void onPause() {
     // This returns to idle: play icon shown, generator stopped, and playing set to true so the
     // next press starts a new sweep.
-    super.f0();
+    super.onPause();
     binding.playBtn.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
     generator.stop();
     playing = true;
@@ -77,27 +77,27 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     switch (waveform) {
       case "sine":
         binding.waveform.setImageDrawable(
-            x().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_sine_wave));
+            getResources().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_sine_wave));
         generator.waveform = 0;
         break;
       case "square":
         binding.waveform.setImageDrawable(
-            x().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_square_wave));
+            getResources().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_square_wave));
         generator.waveform = 1;
         break;
       case "sawtooth":
         binding.waveform.setImageDrawable(
-            x().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave));
+            getResources().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave));
         generator.waveform = 2;
         break;
     }
 
     // "%1.0f" rounds to a whole number in the device locale, e.g. 440.6 shows as "441".
-    binding.txtMinRange.setText(
+    binding.startFreqTxtValue.setText(
         String.format(Locale.getDefault(), "%1.0f", AppUtils.getStartFrequency()) + " Hz");
-    binding.txtMaxRange.setText(
+    binding.endFreqTxtValue.setText(
         String.format(Locale.getDefault(), "%1.0f", AppUtils.getEndFrequency()) + " Hz");
-    binding.txtDuration.setText(
+    binding.durationTxtValue.setText(
         String.format(Locale.getDefault(), "%1.0f", (float) AppUtils.getSweepDuration()) + " sec");
 
     binding.waveform.setOnClickListener(view -> {
@@ -106,19 +106,19 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
       switch (AppUtils.getLastWaveform()) {
         case "sine":
           binding.waveform.setImageDrawable(
-              x().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_square_wave));
+              getResources().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_square_wave));
           generator.waveform = 1;
           AppUtils.setLastWaveform("square");
           break;
         case "square":
           binding.waveform.setImageDrawable(
-              x().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave));
+              getResources().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave));
           generator.waveform = 2;
           AppUtils.setLastWaveform("sawtooth");
           break;
         case "sawtooth":
           binding.waveform.setImageDrawable(
-              x().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_sine_wave));
+              getResources().getDrawable(com.torvaza.freqency.generator.R.drawable.ic_sine_wave));
           generator.waveform = 0;
           AppUtils.setLastWaveform("sine");
           break;
@@ -155,7 +155,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     binding.minRangeEditLayout.setOnClickListener(view -> showDurationDialog());
     binding.maxRangeEditLayout.setOnClickListener(view -> showDurationDialog());
     binding.frequencyEditText.setOnClickListener(view -> showDurationDialog());
-    binding.volumeBtn.setOnClickListener(view -> showVolumeDialog());
+    binding.volumeButton.setOnClickListener(view -> showVolumeDialog());
 
     // When no value has been saved yet, repeat defaults to on.
     binding.repeatSwitch.setChecked(
@@ -164,7 +164,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
   }
 
   public final void showDurationDialog() {
-    Dialog dialog = new Dialog(w0());
+    Dialog dialog = new Dialog(requireContext());
     dialog.setContentView(com.torvaza.freqency.generator.R.layout.dialog_duration);
     DecimalFormat decimalFormat = new DecimalFormat();
     ConstraintLayout mainLayout =
@@ -276,7 +276,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
   }
 
   public final void showVolumeDialog() {
-    Dialog dialog = new Dialog(w0());
+    Dialog dialog = new Dialog(requireContext());
     dialog.setContentView(com.torvaza.freqency.generator.R.layout.dialog_audio);
     ConstraintLayout mainLayout =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.mainLayout);
@@ -378,7 +378,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     }
     // The duration is saved and shown before the ranges are checked. If the range checks below
     // fail, the dialog stays open, but the new duration is already stored.
-    binding.txtDuration.setText(
+    binding.durationTxtValue.setText(
         String.format(Locale.getDefault(), "%1.0f", (float) AppUtils.getSweepDuration()) + " sec");
 
     String startRangeText = startRangeEditText.getText().toString();
@@ -437,12 +437,12 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
           (long) TextSpanUtils.parseFloatLocalized(endRangeEditText.getText().toString());
       AppUtils.settings.edit().putFloat("end_frequency", highFreq).apply();
 
-      binding.txtMinRange.setText(
+      binding.startFreqTxtValue.setText(
           String.format(
               Locale.getDefault(),
               "%1.0f",
               AppUtils.getStartFrequency()) + " Hz");
-      binding.txtMaxRange.setText(
+      binding.endFreqTxtValue.setText(
           String.format(
               Locale.getDefault(),
               "%1.0f",
@@ -505,11 +505,11 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
           ss1.setSpan(new RelativeSizeSpan(1f), 0, result.lastIndexOf("H"), 0);
           ss1.setSpan(
               new ForegroundColorSpan(
-                  x().getColor(com.torvaza.freqency.generator.R.color.white)),
+                  getResources().getColor(com.torvaza.freqency.generator.R.color.white)),
               0,
               result.lastIndexOf("H"),
               0);
-          binding.frequency.setText(ss1);
+          binding.currentFrequencyTxt.setText(ss1);
         });
 
     // The repeat preference is read only here, when a sweep starts. The switch is disabled while

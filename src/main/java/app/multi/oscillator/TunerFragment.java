@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.c0.j;
-import b.c0.k;
-import b.c0.o;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import app.main.BaseBindingFragment;
 import app.generator.bindings.notes.NoteAdapter;
@@ -59,7 +59,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
     public List<SizedText> filteredNotes;
     /**
      * Mirrors whether tonePlayer is sounding, for the volumeIcon toggle. The play methods set it
-     * true; the toggle and f0 set it false.
+     * true; the toggle and onPause set it false.
      */
     public boolean isPlaying=false;
 
@@ -75,7 +75,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
 
         // Set up spinner
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
-                w0(), R.array.tunings_array, R.layout.spinner_item);
+                requireContext(), R.array.tunings_array, R.layout.spinner_item);
         adapter.setDropDownViewResource(R.layout.spinner_item);
         binding.spinner.setAdapter(adapter);
         binding.spinner.setOnItemSelectedListener(new RangeSelectListener(this));
@@ -83,15 +83,15 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         // --- set correct waveform icon on start ---
         switch (AppUtils.getLastWaveform()) {
             case "square":
-                binding.waveButton.setImageDrawable(x().getDrawable(R.drawable.ic_square_wave));
+                binding.waveButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_square_wave));
                 tonePlayer.waveform = 1;
                 break;
             case "sawtooth":
-                binding.waveButton.setImageDrawable(x().getDrawable(R.drawable.ic_sawtooth_wave));
+                binding.waveButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_sawtooth_wave));
                 tonePlayer.waveform = 2;
                 break;
             case "sine":
-                binding.waveButton.setImageDrawable(x().getDrawable(R.drawable.ic_sine_wave));
+                binding.waveButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_sine_wave));
                 tonePlayer.waveform = 0;
                 break;
         }
@@ -104,7 +104,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
             switch (AppUtils.getLastWaveform()) {
                 case "sine":
                     // switch to square
-                    binding.waveButton.setImageDrawable(x().getDrawable(R.drawable.ic_square_wave));
+                    binding.waveButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_square_wave));
                     tonePlayer.waveform = 1;
                     // Saved on every tap so the next initViews restores the same waveform.
                     AppUtils.setLastWaveform("square");
@@ -112,14 +112,14 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
 
                 case "square":
                     // switch to sawtooth
-                    binding.waveButton.setImageDrawable(x().getDrawable(R.drawable.ic_sawtooth_wave));
+                    binding.waveButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_sawtooth_wave));
                     tonePlayer.waveform = 2;
                     AppUtils.setLastWaveform("sawtooth");
                     break;
 
                 case "sawtooth":
                     // switch back to sine
-                    binding.waveButton.setImageDrawable(x().getDrawable(R.drawable.ic_sine_wave));
+                    binding.waveButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_sine_wave));
                     tonePlayer.waveform = 0;
                     AppUtils.setLastWaveform("sine");
                     break;
@@ -142,18 +142,18 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
                // Start playback
                binding.volumeIcon.setImageResource(R.drawable.ic_pause);
                // Resumes at whatever frequency and waveform tonePlayer last had.
-               tonePlayer.start2();
+               tonePlayer.start();
                isPlaying = true;
            }
         });
         // Stops the tone before hiding the panel, so the sound ends at once.
-        binding.volumeButtonIcon.setOnClickListener(view -> {
+        binding.btnStop.setOnClickListener(view -> {
             tonePlayer.stop();
             hidePanelWithFade();
         });
         // Both drawables are fetched once and captured by all seven key listeners below.
-        Drawable bgRes= x().getDrawable(R.drawable.bg_gradient);
-        Drawable selectedBg= x().getDrawable(R.drawable.bg_selected);
+        Drawable bgRes= getResources().getDrawable(R.drawable.bg_gradient);
+        Drawable selectedBg= getResources().getDrawable(R.drawable.bg_selected);
 
         // Each key listener gives its own key the selected background and resets the other six, so
         // exactly one key is highlighted. It then filters by that key's letter. The seven lambdas
@@ -177,7 +177,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         // notes, so these positions must come from this full-list adapter.
         binding.tuningTxt.setOnClickListener(view -> {
             resetNoteButtons();
-            NoteAdapter adapter1 = new NoteAdapter(w0(), notes, this::playNoteFromList);
+            NoteAdapter adapter1 = new NoteAdapter(requireContext(), notes, this::playNoteFromList);
             binding.recyclerView.setAdapter(adapter1);
         });
 
@@ -185,48 +185,48 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         binding.spinner.setSelection(0);
         // The startup adapter also reads notes. Its positions are indexes into the full list,
         // matching playNote.
-        NoteAdapter adapter1 = new NoteAdapter(w0(), notes, this::playNote);
+        NoteAdapter adapter1 = new NoteAdapter(requireContext(), notes, this::playNote);
         binding.recyclerView.setAdapter(adapter1);
     }
     /**
-     * The overlay is hidden at once, while notePanel stays visible until the listener's e method
+     * The overlay is hidden at once, while notePanel stays visible until the listener's onTransitionEnd
      * runs. If that method were never called, the panel would stay on screen.
      */
     public void hidePanelWithFade(){
-        j transition = new j();
+        Slide transition = new Slide();
         // The 80 and 300L here match the values in showPanelWithFade; keep the two methods in
         // step.
-        transition.M(80);
-        transition.o = 300L;
-        // Only e does anything; the other four callbacks are left empty.
-        transition.a(new k.d_2() {
+        transition.setSlideEdge(Gravity.BOTTOM);
+        transition.setDuration(300L);
+        // Only onTransitionEnd does anything; the other four callbacks are left empty.
+        transition.addListener(new Transition.TransitionListener() {
             @Override
-            public void a(k t) {}
+            public void onTransitionStart(Transition t) {}
 
             @Override
-            public void b(k t) {}
+            public void onTransitionCancel(Transition t) {}
 
             @Override
-            public void c(k t) {}
+            public void onTransitionPause(Transition t) {}
 
             @Override
-            public void d(k t) {}
+            public void onTransitionResume(Transition t) {}
 
             @Override
-            public void e(k t) {
+            public void onTransitionEnd(Transition t) {
                 // the panel itself is hidden from the transition callback
                 binding.notePanel.setVisibility(View.GONE);
             }
         });
-        o.a(binding.notePanel, transition);
-        binding.panelOverlay.setVisibility(View.GONE);
+        TransitionManager.beginDelayedTransition(binding.notePanel, transition);
+        binding.touchLayout.setVisibility(View.GONE);
     }
     /**
      * Puts all seven keys back to the unselected background, so no letter is highlighted while the
      * full list shows.
      */
     public final void resetNoteButtons() {
-        Drawable bgRes = x().getDrawable(R.drawable.bg_gradient);
+        Drawable bgRes = getResources().getDrawable(R.drawable.bg_gradient);
         binding.keyA.setBackgroundDrawable(bgRes);
         binding.keyB.setBackgroundDrawable(bgRes);
         binding.keyC.setBackgroundDrawable(bgRes);
@@ -251,11 +251,11 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         // A new adapter is built on every filter so its callback, playFilteredNote, always reads
         // the list just rebuilt above. If nothing matches, the list shows empty and no note can be
         // tapped.
-        binding.recyclerView.setAdapter(new NoteAdapter(w0(), filteredNotes, this::playFilteredNote));
+        binding.recyclerView.setAdapter(new NoteAdapter(requireContext(), filteredNotes, this::playFilteredNote));
     }
     /**
      * Plays the tapped entry of the full list. The current tone is stopped first so only one tone
-     * sounds. The frequency is set before start2 so the new note, not the old one, starts.
+     * sounds. The frequency is set before start so the new note, not the old one, starts.
      * isPlaying and the pause icon are set here as well, so the volumeIcon toggle next stops
      * playback. position must be a valid index into notes, or get throws
      * IndexOutOfBoundsException.
@@ -268,8 +268,8 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         // Shows the value with Java's default number-to-text conversion, followed by " Hz".
         binding.frequencyTxt.setText(notes.get(position).frequency + " Hz");
         tonePlayer.frequency = notes.get(position).frequency;
-        tonePlayer.start2();
-        binding.volumeIcon.setImageDrawable(x().getDrawable(R.drawable.ic_pause));
+        tonePlayer.start();
+        binding.volumeIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause));
     }
     /**
      * Same steps as playNote over the same notes list. It is the callback given to the adapter
@@ -282,8 +282,8 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         binding.noteTxt.setText(notes.get(position).label, TextView.BufferType.SPANNABLE);
         binding.frequencyTxt.setText(notes.get(position).frequency + " Hz");
         tonePlayer.frequency = notes.get(position).frequency;
-        tonePlayer.start2();
-        binding.volumeIcon.setImageDrawable(x().getDrawable(R.drawable.ic_pause));
+        tonePlayer.start();
+        binding.volumeIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause));
     }
     /**
      * Indexes filteredNotes, not notes. It must stay paired with an adapter built over
@@ -297,21 +297,21 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         binding.noteTxt.setText(filteredNotes.get(position).label, TextView.BufferType.SPANNABLE);
         binding.frequencyTxt.setText(filteredNotes.get(position).frequency + " Hz");
         tonePlayer.frequency = filteredNotes.get(position).frequency;
-        tonePlayer.start2();
-        binding.volumeIcon.setImageDrawable(x().getDrawable(R.drawable.ic_pause));
+        tonePlayer.start();
+        binding.volumeIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause));
     }
     /**
-     * The reverse of hidePanelWithFade. Here notePanel is made visible before o.a is called, and
+     * The reverse of hidePanelWithFade. Here notePanel is made visible before beginDelayedTransition is called, and
      * the overlay is shown with it. Each play method calls this, so it runs even when the panel is
      * already open.
      */
     public void showPanelWithFade() {
-        j transition = new j();
-        transition.M(80);
-        transition.o = 300L;
+        Slide transition = new Slide();
+        transition.setSlideEdge(Gravity.BOTTOM);
+        transition.setDuration(300L);
         binding.notePanel.setVisibility(View.VISIBLE);
-        o.a(binding.notePanel, transition);
-        binding.panelOverlay.setVisibility(View.VISIBLE);
+        TransitionManager.beginDelayedTransition(binding.notePanel, transition);
+        binding.touchLayout.setVisibility(View.VISIBLE);
     }
     /**
      * Volume dialog. The bar runs 0 to 100, the same percentage scale stored by AppUtils and read
@@ -319,7 +319,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
      * separate confirm step. OK only closes the dialog.
      */
     public final void showVolumeDialog() {
-        Dialog dialog = new Dialog(w0());
+        Dialog dialog = new Dialog(requireContext());
         dialog.setContentView(R.layout.dialog_audio);
         ConstraintLayout mainLayout = dialog.findViewById(R.id.mainLayout);
         TextView volumeTxt = dialog.findViewById(R.id.volumeTxt);
@@ -380,15 +380,15 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
      * rather than stopping it.
      */
     @Override
-    public void f0() {
-        super.f0();
+    public void onPause() {
+        super.onPause();
         tonePlayer.stop();
         isPlaying = false;
     }
     @Override
-    public void k0() {
-        super.k0();
-        v0().setTitle("Musical Notes");
+    public void onResume() {
+        super.onResume();
+        requireActivity().setTitle("Musical Notes");
     }
     /**
      * Fills notes with 125 entries, C0 through E10, for A4 = 436 Hz in twelve-tone equal

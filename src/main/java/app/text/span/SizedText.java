@@ -7,12 +7,12 @@ import android.text.SpannableStringBuilder;
  */
 public final class SizedText {
 
-    public final double amount;
+    public final double frequency;
 
-    public final SpannableStringBuilder text;
+    public final SpannableStringBuilder label;
 
     public SizedText(SpannableStringBuilder text, double amount) {
-        this.amount = amount;
-        this.text = text;
+        this.frequency = amount;
+        this.label = text;
     }
 }

@@ -40,8 +40,8 @@ public class NoteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Ad rows are left as inflated. Only note rows get text and a click handler.
         if (((NoteViewHolder) holder).getItemViewType() == 1) {
-            ((NoteViewHolder) holder).note.setText(this.notes.get(position).text, TextView.BufferType.SPANNABLE);
-            ((NoteViewHolder) holder).frequency.setText(notes.get(position).amount + " Hz");
+            ((NoteViewHolder) holder).note.setText(this.notes.get(position).label, TextView.BufferType.SPANNABLE);
+            ((NoteViewHolder) holder).frequency.setText(notes.get(position).frequency + " Hz");
             // The listener receives the position as it was when this row was bound.
             holder.itemView.setOnClickListener(v -> listener.onNoteClick(position));
         }
