@@ -8,9 +8,9 @@ import app.promo.R;
 import app.promo.databinding.NativeAdDialogBinding;
 import app.promo.core.ui.base.BaseActivity;
 
-import app.util.m;
+import app.util.AppUtils;
 
-import f.h.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitActivity extends BaseActivity<NativeAdDialogBinding> implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class ExitActivity extends BaseActivity<NativeAdDialogBinding> impl
    * Callers receive RESULT_OK only when Quit is pressed.
    */
   public static final void startForResult(Activity activity, int requestCode) {
-    f_2.d(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     activity.startActivityForResult(new Intent(activity, ExitActivity.class), requestCode);
   }
 
@@ -40,7 +40,7 @@ public final class ExitActivity extends BaseActivity<NativeAdDialogBinding> impl
     Integer id = view == null ? null : view.getId();
     if ((id != null && id.intValue() == R.id.viewRateUs)) {
       // Rate-us leaves this screen open.
-      m.P(context);
+      AppUtils.openRateApp(context);
     } else if (id != null && id.intValue() == R.id.viewCancel) {
       // Cancel finishes without setting a result.
       finish();

@@ -10,12 +10,12 @@ import app.promo.R;
 import app.promo.core.callback.PromoCallback2;
 import app.promo.model.PromoApp;
 import app.promo.databinding.ActivityListBinding;
-import app.promo.core.ui.adapter.PromoListAdapter;
+import app.promo.adapter.PromoListAdapter;
 import app.promo.core.ui.base.BaseActivity;
 
-import app.util.m;
+import app.util.AppUtils;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class HotAppsActivity extends BaseActivity<ActivityListBinding> {
   }
 
   @Override
-  public boolean I() {
+  public boolean onSupportNavigateUp() {
     onBackPressed();
     return true;
   }
@@ -40,12 +40,12 @@ public class HotAppsActivity extends BaseActivity<ActivityListBinding> {
   public void initViews() {
     boolean isVideoAdRequired = getIntent().getBooleanExtra("EXTRA_VIDEO_AD", false);
     Toolbar toolbar = binding.toolbar;
-    E().C(toolbar);
+    getDelegate().setSupportActionBar(toolbar);
 
-    b.b.k.a_2 actionBar = F();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
-      actionBar.n(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
     }
 
     PromoListAdapter adapter = new PromoListAdapter();
@@ -53,18 +53,18 @@ public class HotAppsActivity extends BaseActivity<ActivityListBinding> {
     // The loading state follows the flag, not whether any item has arrived yet.
     binding.setLoading(isVideoAdRequired);
 
-    m.M("hot", new PromoCallback2() {
+    AppUtils.deliverPromos("hot", new PromoCallback2() {
       @Override
       public void onPromoAppLoaded(Object result) {
         PromoApp promoApp = (PromoApp) result;
-        a_2.a.b("Promo Apps : %s", promoApp);
-        // Apps for which m.I returns true are skipped, yet the progress bar below is still hidden.
-        if (!m.I(promoApp.packageName)) {
+        Timber.d("Promo Apps : %s", promoApp);
+        // Apps for which AppUtils.isPackageInstalled returns true are skipped, yet the progress bar below is still hidden.
+        if (!AppUtils.isPackageInstalled(promoApp.packageName)) {
           List<PromoApp> items = adapter.items;
           items.add(promoApp);
           // Passes the new item's index (size minus one) and a count of 1; after a fourth add that
           // is (3, 1).
-          adapter.a.c(items.size() - 1, 1);
+          adapter.notifyItemRangeInserted(items.size() - 1, 1);
         }
         HotAppsActivity.this.binding.progressBar.setVisibility(View.GONE);
       }

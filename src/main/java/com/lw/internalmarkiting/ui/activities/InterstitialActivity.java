@@ -1,6 +1,7 @@
 package com.lw.internalmarkiting.ui.activities;
 
 import android.view.View;
+import android.view.Window;
 
 import app.promo.R;
 import app.ads.PromoRegistry;
@@ -8,13 +9,13 @@ import app.promo.model.PromoApp;
 import app.promo.databinding.ItemDetailBinding;
 import app.promo.core.ui.base.BaseActivity;
 
-import app.util.m;
+import app.util.AppUtils;
 
 public class InterstitialActivity extends BaseActivity<ItemDetailBinding> {
 
   @Override
   public void setupWindow() {
-    E().y(1);
+    getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     setFinishOnTouchOutside(false);
   }
 
@@ -22,9 +23,9 @@ public class InterstitialActivity extends BaseActivity<ItemDetailBinding> {
   public void initViews() {
     PromoApp currentApp = null;
     for (PromoApp app : PromoRegistry.promos) {
-      // Starts with the first promo; a later one replaces it only where m.I is true, so the last
+      // Starts with the first promo; a later one replaces it only where AppUtils.isPackageInstalled is true, so the last
       // such one wins. Stays null when promos is empty.
-      currentApp = currentApp == null ? app : m.I(app.packageName) ? app : currentApp;
+      currentApp = currentApp == null ? app : AppUtils.isPackageInstalled(app.packageName) ? app : currentApp;
     }
     binding.setItem(currentApp);
     binding.closeIcon.setOnClickListener(this::onCloseClick);

@@ -14,8 +14,8 @@ import app.promo.model.PromoApp;
 import app.marketing.core.ui.view.ExitPromoCallback;
 import app.marketing.core.ui.view.ImageLoadListener;
 
-import c.b.a.b_2;
-import app.util.m;
+import com.bumptech.glide.Glide;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class ExitPromoView extends FrameLayout {
             }
 
 
-            m.M("exit", new ExitPromoCallback(this));
+            AppUtils.deliverPromos("exit", new ExitPromoCallback(this));
         }
 
     }
@@ -73,10 +73,10 @@ public class ExitPromoView extends FrameLayout {
                 PromoApp promoApp = view.promoAds.get(i);
                 ImageView imageView = view.adImageViews.get(i);
 
-                b_2.d(view.context.getApplicationContext())
-                        .l(promoApp.imageUrl)
-                        .w(new ImageLoadListener(view, imageView))
-                        .v(imageView);
+                Glide.with(view.context.getApplicationContext())
+                        .load(promoApp.imageUrl)
+                        .listener(new ImageLoadListener(view, imageView))
+                        .into(imageView);
 
                 // Each listener captures its own promoApp, so every slot opens its own app page.
                 imageView.setOnClickListener(v -> {

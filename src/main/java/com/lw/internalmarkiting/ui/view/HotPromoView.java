@@ -17,8 +17,8 @@ import app.marketing.core.callback.CountObserver;
 import app.marketing.core.databinding.HotPromoBinding;
 import app.marketing.core.ui.view.HotPromoCallback;
 
-import b.i.e.a_2;
-import app.util.m;
+import androidx.core.content.ContextCompat;
+import app.util.AppUtils;
 
 import com.lw.internalmarkiting.ui.activities.HotAppsActivity;
 
@@ -44,14 +44,14 @@ public class HotPromoView extends FrameLayout {
 
             boolean DEBUG = AppConfig.DEBUG;
 
-            m.M("hot", new HotPromoCallback(this));
+            AppUtils.deliverPromos("hot", new HotPromoCallback(this));
         }
     }
 
     public static void observeCount(HotPromoView view) {
         // Count updates reach updateCount through CountObserver.
         CountCallback countCallback = view::updateCount;
-        m.F(promos -> m.K("hot", promos)).b(new CountObserver(countCallback));
+        AppUtils.countNotInstalledPromos("hot").subscribe(new CountObserver(countCallback));
         // onClickListener is a field initializer, so it is already set by the time any constructor
         // body finishes.
         view.binding.root.setOnClickListener(view.onClickListener);
@@ -79,7 +79,7 @@ public class HotPromoView extends FrameLayout {
     }
 
     public void setIconColor(int color) {
-        int accentColor = a_2.c(getContext(), color);
+        int accentColor = ContextCompat.getColor(getContext(), color);
         tintDrawables(binding.title, accentColor);
     }
 
@@ -93,7 +93,7 @@ public class HotPromoView extends FrameLayout {
     }
 
     public void setTextColor(int color) {
-        int accentColor = a_2.c(getContext(), color);
+        int accentColor = ContextCompat.getColor(getContext(), color);
         binding.title.setTextColor(accentColor);
         // Text and its compound drawables are given the same accent colour.
         tintDrawables(binding.title, accentColor);

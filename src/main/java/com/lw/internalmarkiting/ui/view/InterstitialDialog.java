@@ -2,19 +2,19 @@ package com.lw.internalmarkiting.ui.view;
 
 import android.app.Dialog;
 
-import b.s.f_2;
-import b.s.j;
-import b.s.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Single shared holder for one dialog, cleared on ON_DESTROY.
  */
-public enum InterstitialDialog implements j {
+public enum InterstitialDialog implements LifecycleObserver {
     INSTANCE;
 
     public Dialog dialog;
 
-    @s(f_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         // If dismiss throws, the catch skips the line that clears dialog.
         try {

@@ -14,7 +14,7 @@ import app.promo.model.PromoApp;
 import app.promo.databinding.PromoBinding;
 import app.promo.core.ui.view.ImageLoadTarget;
 import app.promo.core.ui.view.ViewTarget;
-import c.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one promo fetched for the "nav" slot; the container is made visible only when a promo
@@ -53,7 +53,7 @@ public class NavPromoView extends FrameLayout {
         ImageView adImage = popAd.adImage;
         ViewTarget target = new ViewTarget(popAd);
         // Loads the promo image into the pop ad view
-        b_2.d(context.getApplicationContext()).l(imageUrl).w(new ImageLoadTarget(target)).v(adImage);
+        Glide.with(context.getApplicationContext()).load(imageUrl).listener(new ImageLoadTarget(target)).into(adImage);
     }
 
     private LayoutInflater getInflater() {
@@ -61,7 +61,7 @@ public class NavPromoView extends FrameLayout {
     }
 
     public void setColor(int color) {
-        int textColor = b.i.e.a_2.c(getContext(), color);
+        int textColor = androidx.core.content.ContextCompat.getColor(getContext(), color);
         binding.label.setTextColor(textColor);
     }
 

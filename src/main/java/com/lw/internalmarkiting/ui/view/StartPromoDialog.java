@@ -11,10 +11,10 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import b.b.k.i;
-import b.s.f_2;
-import b.s.j;
-import b.s.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.util.AppUtils;
 import com.torvaza.freqency.generator.R;
@@ -25,14 +25,14 @@ import app.promo.databinding.DialogPromoBinding;
  * One dialog is shared through static fields, and the shared instance dismisses it when the host's
  * lifecycle reaches destroy.
  */
-public class StartPromoDialog implements j {
+public class StartPromoDialog implements LifecycleObserver {
 
     public static Dialog dialog;
     public static StartPromoDialog instance;
 
-    public static void show(i activity, PromoApp promo) {
+    public static void show(AppCompatActivity activity, PromoApp promo) {
         if (AppUtils.isPackageInstalled(promo.packageName)) {
-            g.a.a_2.a.b("App is already installed", new Object[0]);
+            timber.log.Timber.d("App is already installed", new Object[0]);
             return;
         }
         // A second call while the dialog is showing is ignored, so at most one promo dialog is
@@ -78,7 +78,7 @@ public class StartPromoDialog implements j {
         }
     }
 
-    @s(f_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
