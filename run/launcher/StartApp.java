@@ -102,7 +102,7 @@ public class StartApp {
             }
             System.out.println("Tabs: " + tabs.getTabCount() + " " + icons + ", selected: " + tabs.getSelectedTabPosition());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("Text: " + ((TextView) view).getText());
+            System.out.println("Text: " + ((TextView) view).getText().toString().replaceAll("\\s+", " ").trim());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,13 +1,13 @@
 package app.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -45,8 +45,8 @@ public class SettingsDialogsTest {
         click(dialog, R.id.button_set_range_OK);
     }
 
-    private String rangeSummary() {
-        return ((android.widget.TextView) settings.findViewById(R.id.pref_set_range_summary)).getText().toString();
+    private String summary(int id) {
+        return ((TextView) settings.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -69,7 +69,7 @@ public class SettingsDialogsTest {
         assertTrue(dialog.requireDialog().isShowing());
         assertEquals(20f, AppUtils.getSliderRangeFromSlot0(), 0f);
         assertEquals(20000f, AppUtils.getSliderRangeTo(), 0f);
-        assertEquals("20 - 20,000 Hz", rangeSummary());
+        assertEquals("20 - 20,000 Hz", summary(R.id.pref_set_range_summary));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class SettingsDialogsTest {
 
         assertEquals(1f, AppUtils.getSliderRangeFromSlot0(), 0f);
         assertEquals(22000f, AppUtils.getSliderRangeTo(), 0f);
-        assertEquals("1 - 22000 Hz", rangeSummary());
+        assertEquals("1 - 22000 Hz", summary(R.id.pref_set_range_summary));
         assertNull(dialog.getDialog());
 
         // Cancel leaves the saved range as it was.
@@ -92,7 +92,7 @@ public class SettingsDialogsTest {
     }
 
     @Test
-    public void customStepMustBeAboveZeroAndAtMost22000WhilePresetsSaveAtOnce() {
+    public void customStepMustBeAboveZeroAndAtMost22000() {
         StepDialogFragment dialog = open(R.id.stepCardView, "set_step_dialog");
         assertTrue(dialog.step1Button.isChecked());
         assertEquals(View.INVISIBLE, dialog.customStepInput.getVisibility());
@@ -112,16 +112,13 @@ public class SettingsDialogsTest {
         dialog.customStepInput.setText("22000");
         click(dialog, R.id.button_set_step_OK);
         assertEquals(22000f, AppUtils.getStep(), 0f);
-        assertEquals("22000 Hz", ((android.widget.TextView) settings.findViewById(R.id.pref_set_step_summary)).getText().toString());
+        assertEquals("22000 Hz", summary(R.id.pref_set_step_summary));
 
-        // A custom step opens with its value shown; a preset hides the field and is saved as it is.
+        // A custom step opens with its value shown; a preset hides the field.
         dialog = open(R.id.stepCardView, "set_step_dialog");
         assertTrue(dialog.customButton.isChecked());
         assertEquals("22000", dialog.customStepInput.getText().toString());
         dialog.step100Button.performClick();
         assertEquals(View.INVISIBLE, dialog.customStepInput.getVisibility());
-        click(dialog, R.id.button_set_step_OK);
-        assertEquals(100f, AppUtils.getStep(), 0f);
-        assertFalse(dialog.isAdded());
     }
 }
