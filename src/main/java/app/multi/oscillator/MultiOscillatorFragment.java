@@ -42,8 +42,8 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         this.oscillator1 = new ToneGenerator();
         this.oscillator2 = new ToneGenerator();
         this.oscillator3 = new ToneGenerator();
-        // These saved frequencies are applied as they are; updateSeekBar clamps only what the bar
-        // and label show.
+        // These saved frequencies are applied as they are; onResume's updateSeekBar then clamps
+        // them into the range together with the bar and label.
         this.oscillator1.frequency = AppUtils.getLastFrequencySlot1();
         this.oscillator2.frequency = AppUtils.getLastFrequencySlot2();
         this.oscillator3.frequency = AppUtils.getLastFrequencySlot3();
@@ -485,8 +485,8 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
     }
 
     /**
-     * Clamps the saved frequency into [from, to], shows it on the bar and label, and leaves the
-     * oscillator's frequency untouched. The local named max holds the clamped value. Example: from
+     * Clamps the saved frequency into [from, to], shows it on the bar and label, and gives the
+     * oscillator that frequency. The local named max holds the clamped value. Example: from
      * 20, to 1000 and a saved 1500 give max 1000, bar max 980, progress 980, label "1000 Hz"; a
      * saved 5 gives 20 and progress 0.
      */
@@ -502,6 +502,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             }
             ((TripleToneBaseBinding) this.binding).frequencyBar1.setMax((int) (to - from));
             ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress((int) (max - from));
+            this.oscillator1.frequency = max;
             String format = String.format(Locale.getDefault(), "%1.0f", max);
             StringBuilder sb = new StringBuilder();
             sb.append(format);
@@ -519,6 +520,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             }
             ((TripleToneBaseBinding) this.binding).frequencyBar2.setMax((int) (to - from));
             ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress((int) (max - from));
+            this.oscillator2.frequency = max;
             String format2 = String.format(Locale.getDefault(), "%1.0f", max);
             StringBuilder sb3 = new StringBuilder();
             sb3.append(format2);
@@ -536,6 +538,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             }
             ((TripleToneBaseBinding) this.binding).frequencyBar3.setMax((int) (to - from));
             ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress((int) (max - from));
+            this.oscillator3.frequency = max;
             String format3 = String.format(Locale.getDefault(), "%1.0f", max);
             StringBuilder sb5 = new StringBuilder();
             sb5.append(format3);

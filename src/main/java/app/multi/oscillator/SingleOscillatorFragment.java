@@ -70,7 +70,6 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
         updateFrequencyBar(sliderRangeFrom, sliderRangeTo);
         updateRangeLabels(sliderRangeFrom, sliderRangeTo);
         binding.frequencyBar.setOnSeekBarChangeListener(this);
-        tonePlayer.frequency = AppUtils.getLastFrequency();
         // The saved volume is a 0..100 percent, and dividing by 100f gives the same 0..1 amplitude
         // that onProgressChanged sets.
         tonePlayer.amplitude = AppUtils.getLastVolume() / 100f;
@@ -557,8 +556,8 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
     /**
      * Clamps the saved last frequency into [from, to] and maps it to bar progress as frequency
      * minus from. Example: range 20..2000 with a last frequency of 5000 gives max 1980, progress
-     * 1980 and a label of 2000. The label is built here as well because on the first resume the
-     * frequency bar has no listener yet, so setProgress cannot refresh it.
+     * 1980 and a label and tone of 2000. The label and tone are set here as well because on the
+     * first resume the frequency bar has no listener yet, so setProgress cannot refresh them.
      */
     public final void updateFrequencyBar(final float sliderRangeFrom, final float sliderRangeTo) {
         float adjustedFrequency;
@@ -578,6 +577,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
                                 getResources().getColor(R.color.white)), 0,
                         strFrequency.lastIndexOf("H"), 0);
         binding.frequencyTxt.setText(frequencyText);
+        tonePlayer.frequency = adjustedFrequency;
 
     }
 

@@ -54,12 +54,13 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
 
   @Override
   public void onPause() {
-    // This returns to idle: play icon shown, generator stopped, and playing set to true so the
-    // next press starts a new sweep.
+    // This returns to idle as the stop button does: play icon shown, generator stopped, playing
+    // set to true so the next press starts a new sweep, and the sweep ended.
     super.onPause();
     binding.playBtn.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
     generator.stop();
     playing = true;
+    if (sweepAnimator != null) sweepAnimator.end();
   }
 
   @Override

@@ -24,11 +24,14 @@ import app.generator.binding.SineBaseBinding;
 import app.generator.binding.SweepBaseBinding;
 import app.generator.binding.TripleToneBaseBinding;
 import app.generator.binding.TuningBaseBinding;
+import app.generator.bindings.notes.NoteAdapter;
 import app.util.AppUtils;
 
 import com.torvaza.freqency.generator.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -235,10 +238,10 @@ public class ToneFragmentsTest {
         b.spinner.setSelection(4);
         idle(0);
         assertEquals("440", f.selectedNote);
-        assertEquals(125, b.recyclerView.getAdapter().getItemCount());
+        assertEquals(133, b.recyclerView.getAdapter().getItemCount());
 
         CapturingAudioTrack.capture(4800);
-        tapRow(b.recyclerView, 57);
+        tapRow(b.recyclerView, 61);
         assertEquals("A4", text(b.noteTxt));
         assertEquals("440.0 Hz", text(b.frequencyTxt));
         assertEquals(View.VISIBLE, b.notePanel.getVisibility());
@@ -249,7 +252,7 @@ public class ToneFragmentsTest {
         tapRow(b.recyclerView, 1);
         assertEquals("E1", text(b.noteTxt));
         b.tuningTxt.performClick();
-        assertEquals(125, b.recyclerView.getAdapter().getItemCount());
+        assertEquals(133, b.recyclerView.getAdapter().getItemCount());
 
         b.volumeIcon.performClick();
         assertStopped(f.tonePlayer);
@@ -325,6 +328,60 @@ public class ToneFragmentsTest {
         click(volume, R.id.btnOK);
         b.waveform.performClick();
         assertEquals(1, f.generator.waveform);
+    }
+
+    @Test
+    public void toneTabsOpenedAfterARangeChangePlayWhatTheirLabelsShow() {
+        AppUtils.setSliderRangeFrom(600);
+        AppUtils.setSliderRangeTo(2600);
+        AppUtils.settings.edit().putFloat("last_frequency_2", 5000f).apply();
+        MultiOscillatorFragment multi = show(new MultiOscillatorFragment());
+        assertEquals("600 Hz", text(multi.binding.frequency1));
+        assertEquals(600, multi.oscillator1.frequency, 0);
+        assertEquals("2600 Hz", text(multi.binding.frequency2));
+        assertEquals(2600, multi.oscillator2.frequency, 0);
+        host.pause();
+        SingleOscillatorFragment single = show(new SingleOscillatorFragment());
+        assertTrue(text(single.binding.frequencyTxt).startsWith("600\n"));
+        assertEquals(600, single.tonePlayer.frequency, 0);
+    }
+
+    @Test
+    public void leavingTheSweepTabMidSweepEndsTheSweep() {
+        SweepGeneratorFragment f = show(new SweepGeneratorFragment());
+        SweepBaseBinding b = f.binding;
+        b.playBtn.performClick();
+        f.sweepAnimator.setCurrentPlayTime(5000);
+        host.pause();
+        assertFalse(f.sweepAnimator.isRunning());
+        assertTrue(b.minRangeEditLayout.isEnabled() && b.maxRangeEditLayout.isEnabled()
+                && b.frequencyEditText.isEnabled() && b.repeatSwitch.isEnabled());
+        String label = text(b.currentFrequencyTxt);
+        idle(3000);
+        assertEquals(label, text(b.currentFrequencyTxt));
+    }
+
+    @Test
+    public void fullNotesListHoldsEveryNoteOnceAndTheRowAfterAnAdPlaysItsOwnNote() {
+        TunerFragment f = show(new TunerFragment());
+        RecyclerView list = f.binding.recyclerView;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int p = 0; p < adapter.getItemCount(); p++) {
+            if (adapter.getItemViewType(p) == 1) {
+                NoteAdapter.NoteViewHolder row = (NoteAdapter.NoteViewHolder) adapter.createViewHolder(list, 1);
+                adapter.bindViewHolder(row, p);
+                shown.add(text(row.note));
+            }
+        }
+        List<String> all = new ArrayList<>();
+        f.notes.forEach(note -> all.add(note.label.toString()));
+        assertEquals(all, shown);
+
+        assertEquals(0, adapter.getItemViewType(15));
+        tapRow(list, 16);
+        assertEquals(all.get(15), text(f.binding.noteTxt));
+        assertEquals(f.notes.get(15).frequency, f.tonePlayer.frequency, 0);
     }
 
     // The rules the jobs rest on
@@ -456,7 +513,7 @@ public class ToneFragmentsTest {
         int[] counts = {20, 10, 22, 22, 11, 20, 20};
         for (int k = 0; k < 7; k++) {
             keys[k].performClick();
-            assertEquals(counts[k], b.recyclerView.getAdapter().getItemCount());
+            assertEquals(counts[k], f.filteredNotes.size());
             for (int n = 0; n < f.filteredNotes.size(); n++) {
                 assertTrue(f.filteredNotes.get(n).label.toString().startsWith("ABCDEFG".substring(k, k + 1)));
             }

@@ -15,8 +15,9 @@ import com.torvaza.freqency.generator.R;
 import java.util.List;
 
 /**
- * Lists musical notes with ad rows in between. The item count is the size of notes. An ad row uses
- * the list index it sits at, so for example notes.get(15) is never rendered.
+ * Lists musical notes with ad rows in between. The item count is the size of notes plus the ad
+ * rows, and a note row shows the note at its position less the ad rows above it, so that every
+ * note is listed once, in order.
  */
 public class NoteAdapter extends RecyclerView.Adapter {
 
@@ -40,16 +41,18 @@ public class NoteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Ad rows are left as inflated. Only note rows get text and a click handler.
         if (((NoteViewHolder) holder).getItemViewType() == 1) {
-            ((NoteViewHolder) holder).note.setText(this.notes.get(position).label, TextView.BufferType.SPANNABLE);
-            ((NoteViewHolder) holder).frequency.setText(notes.get(position).frequency + " Hz");
-            // The listener receives the position as it was when this row was bound.
-            holder.itemView.setOnClickListener(v -> listener.onNoteClick(position));
+            int index = position - position / 15;
+            ((NoteViewHolder) holder).note.setText(this.notes.get(index).label, TextView.BufferType.SPANNABLE);
+            ((NoteViewHolder) holder).frequency.setText(notes.get(index).frequency + " Hz");
+            // The listener receives the index in notes of the note this row shows.
+            holder.itemView.setOnClickListener(v -> listener.onNoteClick(index));
         }
     }
 
     @Override
     public int getItemCount() {
-        return this.notes.size();
+        // the ad rows at 15, 30, ... that a note still follows: the k-th comes after 14k + 1 notes
+        return this.notes.size() + (this.notes.size() - 2) / 14;
     }
 
     // every 15th position (except the first) shows an ad
