@@ -23,6 +23,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import app.ads.PromoRegistry;
 import app.main.AppConfig;
 import app.marketing.core.databinding.HotPromoBindingImpl;
 import app.promo.R;
@@ -35,6 +36,7 @@ import app.promo.model.PromoApp;
 import com.bumptech.glide.Glide;
 import com.lw.internalmarkiting.ui.activities.ExitActivity;
 import com.lw.internalmarkiting.ui.activities.HotAppsActivity;
+import com.lw.internalmarkiting.ui.activities.InterstitialActivity;
 import com.lw.internalmarkiting.ui.view.ExitPromoView;
 import com.lw.internalmarkiting.ui.view.HotPromoView;
 import com.lw.internalmarkiting.ui.view.NavPromoView;
@@ -246,6 +248,24 @@ public class PromoScreensTest {
         assertTrue(third.isShowing());
         controller.pause().stop().destroy();
         assertFalse(third.isShowing());
+    }
+
+    @Test
+    public void interstitialShowsThePromoOfAnAppNotInstalled() {
+        install("com.example.n1");
+        PromoApp notInstalled = new PromoApp();
+        notInstalled.packageName = "com.example.a";
+        notInstalled.appName = "a";
+        PromoApp installed = new PromoApp();
+        installed.packageName = "com.example.n1";
+        installed.appName = "n1";
+        PromoRegistry.promos.clear();
+        PromoRegistry.promos.add(notInstalled);
+        PromoRegistry.promos.add(installed);
+        host.startActivity(new Intent(host, InterstitialActivity.class));
+        InterstitialActivity screen = Robolectric.buildActivity(InterstitialActivity.class, nextStarted()).setup().get();
+        PromoRegistry.promos.clear();
+        assertEquals("a", screen.binding.accountView.getText().toString());
     }
 
     @Test

@@ -23,9 +23,9 @@ public class InterstitialActivity extends BaseActivity<ItemDetailBinding> {
   public void initViews() {
     PromoApp currentApp = null;
     for (PromoApp app : PromoRegistry.promos) {
-      // Starts with the first promo; a later one replaces it only where AppUtils.isPackageInstalled is true, so the last
+      // Starts with the first promo; a later one replaces it only where AppUtils.isPackageInstalled is false, so the last
       // such one wins. Stays null when promos is empty.
-      currentApp = currentApp == null ? app : AppUtils.isPackageInstalled(app.packageName) ? app : currentApp;
+      currentApp = currentApp == null ? app : !AppUtils.isPackageInstalled(app.packageName) ? app : currentApp;
     }
     binding.setItem(currentApp);
     binding.closeIcon.setOnClickListener(this::onCloseClick);
