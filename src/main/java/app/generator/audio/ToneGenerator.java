@@ -7,7 +7,7 @@ import android.media.AudioTrack;
  * sample, so changes take effect while playing.
  */
 public class ToneGenerator implements Runnable {
-    public double amplitude = 16384.0d;
+    public double amplitude = 1.0d;
     public double frequency = 440.0d;
     public Thread playThread;
     public int waveform;

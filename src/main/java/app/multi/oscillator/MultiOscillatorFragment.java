@@ -416,26 +416,25 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
     public final void decreaseFrequency(int oscillatorNumber) {
         float step = AppUtils.getStep();
         if (oscillatorNumber == 1) {
-            float progress = ((TripleToneBaseBinding) this.binding).frequencyBar1.getProgress();
-            // The sum is truncated to int before the step is applied, and the difference is
-            // truncated again when set as progress.
-            float sliderRangeFromSlot1 = (int) (AppUtils.getSliderRangeFromSlot1() + progress) - step;
+            double progress = ((TripleToneBaseBinding) this.binding).frequencyBar1.getProgress();
+            // The difference is truncated when set as progress.
+            double sliderRangeFromSlot1 = (AppUtils.getSliderRangeFromSlot1() + progress) - step;
             if (sliderRangeFromSlot1 < AppUtils.getSliderRangeFromSlot1()) {
                 ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress(0);
             } else {
                 ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress((int) (sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
             }
         } else if (oscillatorNumber == 2) {
-            float progress2 = ((TripleToneBaseBinding) this.binding).frequencyBar2.getProgress();
-            float sliderRangeFromSlot2 = (int) (AppUtils.getSliderRangeFromSlot2() + progress2) - step;
+            double progress2 = ((TripleToneBaseBinding) this.binding).frequencyBar2.getProgress();
+            double sliderRangeFromSlot2 = (AppUtils.getSliderRangeFromSlot2() + progress2) - step;
             if (sliderRangeFromSlot2 < AppUtils.getSliderRangeFromSlot2()) {
                 ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress(0);
             } else {
                 ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress((int) (sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
             }
         } else if (oscillatorNumber == 3) {
-            float progress3 = ((TripleToneBaseBinding) this.binding).frequencyBar3.getProgress();
-            float sliderRangeFromSlot3 = (int) (AppUtils.getSliderRangeFromSlot3() + progress3) - step;
+            double progress3 = ((TripleToneBaseBinding) this.binding).frequencyBar3.getProgress();
+            double sliderRangeFromSlot3 = (AppUtils.getSliderRangeFromSlot3() + progress3) - step;
             if (sliderRangeFromSlot3 < AppUtils.getSliderRangeFromSlot3()) {
                 ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress(0);
             } else {
@@ -445,41 +444,41 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
     }
 
     /**
-     * Mirror of decreaseFrequency, clamping at to instead of from; the top progress to - from
-     * equals the max set in updateSeekBar. Example: from 20, to 2000, progress 1975 and step 10
-     * give 2005, which clamps to progress 1980.
+     * Mirror of decreaseFrequency, rounding the progress up and clamping at to instead of from;
+     * the top progress to - from equals the max set in updateSeekBar. Example: from 20, to 2000,
+     * progress 1975 and step 10 give 2005, which clamps to progress 1980.
      */
     public final void increaseFrequency(int oscillatorNumber) {
         float step = AppUtils.getStep();
         if (oscillatorNumber == 1) {
-            float progress = ((TripleToneBaseBinding) this.binding).frequencyBar1.getProgress();
-            float sliderRangeFromSlot1 = (int) (AppUtils.getSliderRangeFromSlot1() + progress) + step;
+            double progress = ((TripleToneBaseBinding) this.binding).frequencyBar1.getProgress();
+            double sliderRangeFromSlot1 = (AppUtils.getSliderRangeFromSlot1() + progress) + step;
             if (sliderRangeFromSlot1 > AppUtils.getSliderRangeToSlot1()) {
                 SeekBar seekBar = ((TripleToneBaseBinding) this.binding).frequencyBar1;
                 float sliderRangeToSlot1 = AppUtils.getSliderRangeToSlot1();
                 seekBar.setProgress((int) (sliderRangeToSlot1 - AppUtils.getSliderRangeFromSlot1()));
             } else {
-                ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress((int) (sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
+                ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress((int) Math.ceil(sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
             }
         } else if (oscillatorNumber == 2) {
-            float progress2 = ((TripleToneBaseBinding) this.binding).frequencyBar2.getProgress();
-            float sliderRangeFromSlot2 = (int) (AppUtils.getSliderRangeFromSlot2() + progress2) + step;
+            double progress2 = ((TripleToneBaseBinding) this.binding).frequencyBar2.getProgress();
+            double sliderRangeFromSlot2 = (AppUtils.getSliderRangeFromSlot2() + progress2) + step;
             if (sliderRangeFromSlot2 > AppUtils.getSliderRangeToSlot2()) {
                 SeekBar seekBar2 = ((TripleToneBaseBinding) this.binding).frequencyBar2;
                 float sliderRangeToSlot2 = AppUtils.getSliderRangeToSlot2();
                 seekBar2.setProgress((int) (sliderRangeToSlot2 - AppUtils.getSliderRangeFromSlot2()));
             } else {
-                ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress((int) (sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
+                ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress((int) Math.ceil(sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
             }
         } else if (oscillatorNumber == 3) {
-            float progress3 = ((TripleToneBaseBinding) this.binding).frequencyBar3.getProgress();
-            float sliderRangeFromSlot3 = (int) (AppUtils.getSliderRangeFromSlot3() + progress3) + step;
+            double progress3 = ((TripleToneBaseBinding) this.binding).frequencyBar3.getProgress();
+            double sliderRangeFromSlot3 = (AppUtils.getSliderRangeFromSlot3() + progress3) + step;
             if (sliderRangeFromSlot3 > AppUtils.getSliderRangeToSlot3()) {
                 SeekBar seekBar3 = ((TripleToneBaseBinding) this.binding).frequencyBar3;
                 float sliderRangeToSlot3 = AppUtils.getSliderRangeToSlot3();
                 seekBar3.setProgress((int) (sliderRangeToSlot3 - AppUtils.getSliderRangeFromSlot3()));
             } else {
-                ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress((int) (sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
+                ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress((int) Math.ceil(sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
             }
         }
     }

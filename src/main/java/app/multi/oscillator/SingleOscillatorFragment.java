@@ -159,12 +159,12 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
     }
 
     public final void decreaseFrequency() {
-        float progress = binding.frequencyBar.getProgress();
-        // The current frequency is rebuilt from the bar and truncated to an int. The step is a
+        double progress = binding.frequencyBar.getProgress();
+        // The current frequency is rebuilt from the bar. The step is a
         // float but progress is an int, so fractional steps truncate: start 20, progress 100 and
         // step 0.5 give 119.5, then progress 99, which is 119 Hz.
-        float currentFrequency = (int) (progress + AppUtils.getSliderRangeFromSlot0());
-        float newFrequency = currentFrequency - AppUtils.getStep(); // Decrease by the configured step
+        double currentFrequency = progress + AppUtils.getSliderRangeFromSlot0();
+        double newFrequency = currentFrequency - AppUtils.getStep(); // Decrease by the configured step
 
         // Going below the range start pins the bar to its left end instead of passing a negative
         // progress.
@@ -178,9 +178,9 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
     }
 
     public final void increaseFrequency() {
-        float progress = binding.frequencyBar.getProgress();
-        float currentFrequency = (int) (progress + AppUtils.getSliderRangeFromSlot0());
-        float newFrequency = currentFrequency + AppUtils.getStep(); // Increase by the configured step
+        double progress = binding.frequencyBar.getProgress();
+        double currentFrequency = progress + AppUtils.getSliderRangeFromSlot0();
+        double newFrequency = currentFrequency + AppUtils.getStep(); // Increase by the configured step
 
         // Going past the range end pins the bar to its max, the same (int)(to - from) value that
         // updateFrequencyBar sets.
@@ -188,7 +188,8 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
             // Reach the right end of the slider
             binding.frequencyBar.setProgress((int) (AppUtils.getSliderRangeTo() - AppUtils.getSliderRangeFromSlot0()));
         } else {
-            int newProgress = (int) (newFrequency - AppUtils.getSliderRangeFromSlot0());
+            // rounded up, so a step below 1 still moves the bar one notch
+            int newProgress = (int) Math.ceil(newFrequency - AppUtils.getSliderRangeFromSlot0());
             binding.frequencyBar.setProgress(newProgress);
         }
     }

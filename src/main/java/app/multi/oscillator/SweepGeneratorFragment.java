@@ -370,11 +370,12 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
         // are not shown in the same pass.
         return;
       } else {
-        // The cast to long truncates to whole seconds, e.g. 12.75 is stored as 12.
+        // The cast to long truncates to whole seconds, e.g. 12.75 is stored as 12; below 1 is
+        // stored as 1.
         AppUtils.setSweepDuration(
-            (long)
+            (long) Math.max(1f,
                 TextSpanUtils.parseFloatLocalized(
-                    customDurationInput.getText().toString()));
+                    customDurationInput.getText().toString())));
       }
     }
     // The duration is saved and shown before the ranges are checked. If the range checks below

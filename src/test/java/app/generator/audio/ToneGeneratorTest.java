@@ -89,6 +89,17 @@ public class ToneGeneratorTest {
     }
 
     @Test
+    public void defaultToneStaysWithinFullScale() {
+        short[] s = play(new ToneGenerator(), RATE);
+        int peak = 0;
+        for (int i = RATE / 2; i < RATE; i++) {
+            peak = Math.max(peak, Math.abs(s[i]));
+        }
+        assertTrue("peak " + peak, peak > 16000 && peak <= 16385);
+        assertTrue(Math.abs(crossings(s, 0, RATE) - 880) <= 4);
+    }
+
+    @Test
     public void squareAndSawtoothHaveTheirShapes() {
         short[] square = play(tone(440, 1), RATE);
         assertTrue(nearPeak(square, RATE / 2, RATE) > 0.95);

@@ -463,6 +463,30 @@ public class ToneFragmentsTest {
         assertEquals(20, multi.oscillator1.frequency, 0);
     }
 
+    @Test
+    public void stepsMoveOneStepFromAFractionalStartAndBelow1Hz() {
+        AppUtils.settings.edit().putFloat("slider_range_from", 20.5f).putFloat("step", 1f).apply();
+        SingleOscillatorFragment single = show(new SingleOscillatorFragment());
+        single.binding.frequencyBar.setProgress(100);
+        assertEquals(120, single.tonePlayer.frequency, 0);
+        single.binding.higher.performClick();
+        assertEquals(121, single.tonePlayer.frequency, 0);
+        single.binding.lower.performClick();
+        assertEquals(120, single.tonePlayer.frequency, 0);
+        AppUtils.settings.edit().putFloat("step", 0.5f).apply();
+        single.binding.higher.performClick();
+        assertEquals(121, single.tonePlayer.frequency, 0);
+        host.pause();
+
+        MultiOscillatorFragment multi = show(new MultiOscillatorFragment());
+        multi.binding.frequencyBar1.setProgress(100);
+        multi.binding.higher1.performClick();
+        assertEquals(121, multi.oscillator1.frequency, 0);
+        AppUtils.settings.edit().putFloat("step", 1f).apply();
+        multi.binding.lower1.performClick();
+        assertEquals(120, multi.oscillator1.frequency, 0);
+    }
+
     private static void assertCycle(View button, ToneGenerator generator, java.util.function.Supplier<String> saved) {
         String[] names = {"square", "sawtooth", "sine"};
         for (int i = 0; i < 3; i++) {

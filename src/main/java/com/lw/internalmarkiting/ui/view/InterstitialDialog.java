@@ -16,7 +16,7 @@ public enum InterstitialDialog implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        // If dismiss throws, the catch skips the line that clears dialog.
+        // If dismiss throws, the catch clears dialog too.
         try {
             if (null != dialog) {
                 if (dialog.isShowing()) {
@@ -26,6 +26,7 @@ public enum InterstitialDialog implements LifecycleObserver {
             dialog = null;
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
+            dialog = null;
         }
     }
 }

@@ -22,8 +22,8 @@ import app.promo.model.PromoApp;
 import app.promo.databinding.DialogPromoBinding;
 
 /**
- * One dialog is shared through static fields, and the shared instance dismisses it when the host's
- * lifecycle reaches destroy.
+ * One dialog is shared through static fields, and the shared instance dismisses and clears it when
+ * the host's lifecycle reaches destroy.
  */
 public class StartPromoDialog implements LifecycleObserver {
 
@@ -83,5 +83,6 @@ public class StartPromoDialog implements LifecycleObserver {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        dialog = null;
     }
 }

@@ -17,6 +17,7 @@ import com.torvaza.freqency.generator.R;
  */
 public class SplashActivity extends AppCompatActivity {
     public Activity activity;
+    public Handler handler = new Handler();
 
     public void navigateToMain() {
         InterstitialAdManager.showInterstitial(this, () -> {
@@ -37,9 +38,15 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // After 3000 ms the main screen opens, and the splash finishes only inside the
-        // interstitial callback.
-        new Handler().postDelayed(this::navigateToMain, 3000);
+        // interstitial callback. Closing the splash before then cancels it in onDestroy.
+        handler.postDelayed(this::navigateToMain, 3000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
