@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import c.c.b.d.h.a.ek;
-
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
@@ -43,7 +41,7 @@ public class AppOpenManagerTest {
     @Test
     public void showsTheFetchedAdOnALaterStartExceptOverAnExcludedActivity() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        ek ad = new ek();
+        AppOpenAd ad = new AppOpenAd();
         AppOpenAd.serve(ad);
         ActivityController<Activity> main = Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

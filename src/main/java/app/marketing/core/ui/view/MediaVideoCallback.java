@@ -1,7 +1,6 @@
 package app.marketing.core.ui.view;
 
-import c.c.b.d.a.r;
-
+import com.google.android.gms.ads.VideoController;
 import com.lw.internalmarkiting.ui.view.NativeAdMediaView;
 
 import timber.log.Timber;
@@ -9,7 +8,7 @@ import timber.log.Timber;
 /**
  * Video events of the ad in a NativeAdMediaView.
  */
-public class MediaVideoCallback extends r.VideoLifecycleCallbacks {
+public class MediaVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final NativeAdMediaView view;
 
     public MediaVideoCallback(NativeAdMediaView view) {

@@ -7,12 +7,10 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.main.AppConfig;
 import app.ads.AdRequestHelper;
 
-import c.c.b.d.a.g_2;
-import c.c.b.d.a.i;
-import c.c.b.d.a.k;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Banner container that sizes its ad to the full screen width and sends the ad request from the
@@ -22,18 +20,17 @@ public class AdaptiveBannerView extends FrameLayout {
 
     public AdaptiveBannerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        boolean DEBUG = AppConfig.DEBUG;
-        k adView = new i(context);
+        AdView adView = new AdView(context);
         // The size is set before the request below is sent.
         adView.setAdSize(getAdSize());
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        adView.a(AdRequestHelper.getAdRequest());
+        adView.loadAd(AdRequestHelper.getAdRequest());
         addView(adView);
     }
 
     // Adaptive banner size for the current screen width.
-    private g_2 getAdSize() {
-        return g_2.a(getContext(), getAdWidth());
+    private AdSize getAdSize() {
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(getContext(), getAdWidth());
     }
 
     private int getAdWidth() {

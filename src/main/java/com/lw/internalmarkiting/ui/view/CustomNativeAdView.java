@@ -2,7 +2,6 @@ package com.lw.internalmarkiting.ui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.os.RemoteException;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,33 +11,18 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.main.AppConfig;
 import app.marketing.core.R;
 import app.ads.AdRequestHelper;
 import app.marketing.core.ui.view.CustomAdListener;
 import app.marketing.core.ui.view.VideoLifecycleCallback;
 
-import c.c.b.d.a.b0.b_2;
-import c.c.b.d.a.e_2;
-import c.c.b.d.a.r;
-import c.c.b.d.a.s;
-import c.c.b.d.a.y.b.g1;
-import c.c.b.d.h.a.fu;
-import c.c.b.d.h.a.fx;
-import c.c.b.d.h.a.kp;
-import c.c.b.d.h.a.kr;
-import c.c.b.d.h.a.nq;
-import c.c.b.d.h.a.ot;
-import c.c.b.d.h.a.rq;
-import c.c.b.d.h.a.sp;
-import c.c.b.d.h.a.st;
-import c.c.b.d.h.a.t50;
-import c.c.b.d.h.a.tq;
-import c.c.b.d.h.a.tt;
-import c.c.b.d.h.a.w80;
-import c.c.b.d.h.a.y80;
 import androidx.transition.TransitionManager;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
@@ -87,52 +71,22 @@ public class CustomNativeAdView extends FrameLayout {
             LayoutInflater.from(context).inflate(layoutResId, this, true);
         } else {
 
-            boolean DEBUG = AppConfig.DEBUG;
-
-            b.b0.a_2.k(context, "context cannot be null");
-            rq clientProvider = tq.f.b;
-            t50 adapterCreator = new t50();
-            kr builder = (kr) new nq(clientProvider, context, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).d(context, false);
+            AdLoader.Builder builder = new AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID");
             // The loaded callback reuses the constructor's context to inflate the ad layout.
-            b_2.c_2 loadedListener = nativeAd -> populateAdView(context, nativeAd);
-            // Each builder step has its own catch, so a RemoteException in one is logged and the
-            // later steps still run.
-            try {
-                builder.O0(new y80(loadedListener));
-            } catch (RemoteException e) {
-                g1.j("Failed to add google native ad listener", e);
-            }
-            s.a_2 videoOptionsBuilder = new s.a_2();
-            videoOptionsBuilder.a = true;
-            s videoOptions = new s(videoOptionsBuilder);
-            try {
-                builder.P1(new fx(4, false, -1, false, 1, new fu(videoOptions), false, 0));
-            } catch (RemoteException e) {
-                g1.j("Failed to specify native ad options", e);
-            }
-            try {
-                builder.T3(new kp(new CustomAdListener(this)));
-            } catch (RemoteException e) {
-                g1.j("Failed to set AdListener.", e);
-            }
-            e_2 adLoader;
-            try {
-                // If building fails, a second loader is made so adLoader is always assigned before
-                // the request below.
-                adLoader = new e_2(context, builder.b(), sp.a);
-            } catch (RemoteException e) {
-                g1.g("Failed to build AdLoader.", e);
-                adLoader = new e_2(context, new st(new tt()), sp.a);
-            }
+            builder.forNativeAd(nativeAd -> populateAdView(context, nativeAd));
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+            builder.withAdListener(new CustomAdListener(this));
+            AdLoader adLoader = builder.build();
 
 
-            adLoader.a(AdRequestHelper.getAdRequest());
+            adLoader.loadAd(AdRequestHelper.getAdRequest());
 
 
         }
     }
 
-    public void populateAdView(Context context, b_2 nativeAd) {
+    public void populateAdView(Context context, NativeAd nativeAd) {
 
         // The layout root must be a NativeAdView. With a null parent, the root's layout_*
         // attributes are dropped.
@@ -153,63 +107,56 @@ public class CustomNativeAdView extends FrameLayout {
         // Only the headline view is null-checked; the layout must also contain the body,
         // call-to-action, icon, star-rating and advertiser views.
         if (headlineView != null) {
-            headlineView.setText(nativeAd.d());
+            headlineView.setText(nativeAd.getHeadline());
         }
         // Missing text uses INVISIBLE, which keeps its space; the icon, rating and advertiser
         // below use GONE and collapse.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
 
-        if (((w80) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((w80) nativeAd).c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
 
         adView.setNativeAd(nativeAd);
 
-        r videoController = ((ot) nativeAd.e()).a();
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
 
         // Register video callbacks only when the ad has video content.
-        boolean hasVideoContent = false;
-        // The check is made while holding the controller's lock object a.
-        synchronized (videoController.a) {
-            if (videoController.b_4 != null) {
-                hasVideoContent = true;
-            }
-        }
-        if (hasVideoContent) {
-            videoController.a(new VideoLifecycleCallback(this));
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoLifecycleCallback(this));
         }
 
         // Old content is removed first, so a later ad replaces the previous one instead of

@@ -17,12 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAdManager;
 
-import c.c.b.d.a.b0.b_2;
-import c.c.b.d.a.e_2;
-import c.c.b.d.a.k;
-import c.c.b.d.h.a.w80;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.torvaza.freqency.generator.R;
 
 import org.junit.Test;
@@ -39,17 +37,17 @@ public class AdViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static w80 ad(String headline, String body, String callToAction, boolean icon) {
-        w80 ad = new w80();
+    private static NativeAd ad(String headline, String body, String callToAction, boolean icon) {
+        NativeAd ad = new NativeAd();
         ad.headline = headline;
         ad.body = body;
         ad.callToAction = callToAction;
-        ad.c_4 = icon ? new b_2.Image(new ColorDrawable(0xFF3F51B5)) : null;
+        ad.icon = icon ? new NativeAd.Image(new ColorDrawable(0xFF3F51B5)) : null;
         return ad;
     }
 
-    private CustomNativeAdView nativeView(String viewType, w80 served) {
-        e_2.serve(served);
+    private CustomNativeAdView nativeView(String viewType, NativeAd served) {
+        AdLoader.serve(served);
         AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.view_type, viewType).build();
         CustomNativeAdView view = new CustomNativeAdView(activity, attrs);
         activity.setContentView(view);
@@ -63,7 +61,7 @@ public class AdViewsTest {
 
     @Test
     public void nativeAdViewShowsServedAdByTheLayoutRules() {
-        w80 full = ad("Tone Pro", "Pure tones", "Install", true);
+        NativeAd full = ad("Tone Pro", "Pure tones", "Install", true);
         full.starRating = 4.5;
         full.advertiser = "Torvaza";
         CustomNativeAdView small = nativeView("small", full);
@@ -72,7 +70,7 @@ public class AdViewsTest {
         assertEquals("Tone Pro", ((TextView) shown.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("Pure tones", ((TextView) shown.findViewById(R.id.ad_body)).getText().toString());
         assertEquals("Install", ((TextView) shown.findViewById(R.id.ad_call_to_action)).getText().toString());
-        assertSame(full.c_4.b, ((ImageView) shown.findViewById(R.id.ad_app_icon)).getDrawable());
+        assertSame(full.icon.getDrawable(), ((ImageView) shown.findViewById(R.id.ad_app_icon)).getDrawable());
         assertEquals(4.5f, ((RatingBar) shown.findViewById(R.id.ad_stars)).getRating(), 0f);
         assertEquals("Torvaza", ((TextView) shown.findViewById(R.id.ad_advertiser)).getText().toString());
 
@@ -89,9 +87,9 @@ public class AdViewsTest {
 
     @Test
     public void mediaAdViewShowsServedAdWithPriceAndStore() {
-        w80 served = ad("Tuner", "Tune by ear", "Open", false);
+        NativeAd served = ad("Tuner", "Tune by ear", "Open", false);
         served.price = "Free";
-        e_2.serve(served);
+        AdLoader.serve(served);
         NativeAdMediaView view = new NativeAdMediaView(activity, null);
         activity.setContentView(view);
         idle();
@@ -118,8 +116,8 @@ public class AdViewsTest {
         AdaptiveBannerView banner = new AdaptiveBannerView(activity, null);
         activity.setContentView(banner);
         idle();
-        k adView = (k) banner.getChildAt(0);
-        assertEquals(360, adView.adSize.a);
+        AdView adView = (AdView) banner.getChildAt(0);
+        assertEquals(360, adView.getAdSize().getWidth());
         assertEquals(720, adView.getWidth());
     }
 

@@ -1,19 +1,21 @@
-// Stands in for the Google Mobile Ads BaseAdView (a banner's view; a: loadAd).
-package c.c.b.d.a;
+// Stands in for the Google Mobile Ads AdView (a banner).
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdRequest;
+public class AdView extends FrameLayout {
+    private AdSize adSize;
 
-public class k extends FrameLayout {
-    public g_2 adSize;
-
-    public k(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -22,7 +24,7 @@ public class k extends FrameLayout {
     }
 
     /** No banner is served: the view stays empty, at its ad size. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
     @Override
@@ -32,6 +34,6 @@ public class k extends FrameLayout {
             return;
         }
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(Math.round(adSize.a * density), Math.round(adSize.b * density));
+        setMeasuredDimension(Math.round(adSize.getWidth() * density), Math.round(adSize.getHeight() * density));
     }
 }

@@ -1,0 +1,17 @@
+// Stands in for the Google Mobile Ads VideoOptions.
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+    private VideoOptions() {
+    }
+
+    public static class Builder {
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
