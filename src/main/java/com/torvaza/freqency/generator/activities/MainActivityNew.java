@@ -5,20 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.PowerManager;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.AppUtils;
@@ -75,15 +70,13 @@ public class MainActivityNew extends BaseActivity<DrawerActivityBaseBinding> {
         if (powerManager != null) {
             powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SigGen:lock");
         }
-        Toolbar toolbar = binding.appBarBinding.toolbar;
-        setSupportActionBar(toolbar);
+        setSupportActionBar(binding.appBarBinding.toolbar);
 
         ActionBarDrawerToggle toggle =
                 new ActionBarDrawerToggle(activity, binding.drawerLayout, binding.appBarBinding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // Registers the toggle as a drawer listener
-        DrawerLayout drawerLayout = binding.drawerLayout;
-        drawerLayout.addDrawerListener(toggle);
+        binding.drawerLayout.addDrawerListener(toggle);
 
         // Syncs the toggle indicator with the state of the start drawer
         toggle.syncState();
@@ -161,7 +154,6 @@ public class MainActivityNew extends BaseActivity<DrawerActivityBaseBinding> {
         });
 
         // Shows the start promo dialog only once
-        AppCompatActivity host = activity;
         SharedPreferences prefs = AppUtils.settings;
         // Throws if the shared preferences were never set up.
         if (prefs == null) {
@@ -171,14 +163,13 @@ public class MainActivityNew extends BaseActivity<DrawerActivityBaseBinding> {
         // up the single showing.
         if (prefs.getBoolean("KEY_SHOW_PROMO", true)) {
             AppUtils.putBoolean("KEY_SHOW_PROMO", false);
-            androidx.lifecycle.Lifecycle lifecycle = host.getLifecycle();
             // One observer instance is shared by every activity that registers it.
             if (StartPromoDialog.instance == null) {
                 StartPromoDialog.instance = new StartPromoDialog();
             }
-            lifecycle.addObserver(StartPromoDialog.instance);
+            activity.getLifecycle().addObserver(StartPromoDialog.instance);
             // The dialog is shown on this activity whenever the "dialog" fetch delivers a promo.
-            AppUtils.fetchDownloadAsync("dialog", promo -> StartPromoDialog.show(host, promo));
+            AppUtils.fetchDownloadAsync("dialog", promo -> StartPromoDialog.show(activity, promo));
         }
 
     }
