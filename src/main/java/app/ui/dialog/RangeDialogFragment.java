@@ -139,29 +139,29 @@ public class RangeDialogFragment extends DialogFragment
      */
     public final void applyRange()
     {
-        boolean valid1 = false;
-        boolean valid2 = false;
+        boolean fromValid = false;
+        boolean toValid = false;
 
-        String error1, error2;
+        String fromError, toError;
         String fromString = fromEditText.getText().toString();
         String toString = toEditText.getText().toString();
 
         if (fromString.isEmpty())
-            error1 = "Field is empty.";
+            fromError = "Field is empty.";
         else
         {
             final float fromRange = TextSpanUtils.parseFloatLocalized(fromString);
             // Both bounds are inclusive, so 1 and 22000 are accepted.
             if (fromRange < 1.0F)
-                error1 = "Value must be greater than 1";
+                fromError = "Value must be greater than 1";
             else if (fromRange > 22000.0F)
-                error1 = "Value must be less than 22000";
+                fromError = "Value must be less than 22000";
             else if (!toString.isEmpty() && fromRange > TextSpanUtils.parseFloatLocalized(toString))
-                error1 = "'From' value must be less than 'To' value";
+                fromError = "'From' value must be less than 'To' value";
             else
             {
-                valid1 = true;
-                error1 = "";
+                fromValid = true;
+                fromError = "";
             }
         }
 
@@ -169,26 +169,26 @@ public class RangeDialogFragment extends DialogFragment
         fromString = fromEditText.getText().toString();
 
         if (toString.isEmpty())
-            error2 = "Field is empty.";
+            toError = "Field is empty.";
         else
         {
             final float toRange = TextSpanUtils.parseFloatLocalized(toString);
             if (toRange < 1.0F) {
-                error2 = "Value must be greater than 1";
+                toError = "Value must be greater than 1";
             } else if (toRange > 22000.0F)
-                error2 = "Value must be less than 22000";
+                toError = "Value must be less than 22000";
             else if (!fromString.isEmpty() && !(toRange >= TextSpanUtils.parseFloatLocalized(fromString)))
             {
-                error2 = "'To' value must be greater than 'From' value";
+                toError = "'To' value must be greater than 'From' value";
             }
             else
             {
-                valid2 = true;
-                error2 = "";
+                toValid = true;
+                toError = "";
             }
         }
 
-        if (valid1 && valid2)
+        if (fromValid && toValid)
         {
             float from = TextSpanUtils.parseFloatLocalized(fromEditText.getText().toString());
             float to = TextSpanUtils.parseFloatLocalized(toEditText.getText().toString());
@@ -215,8 +215,8 @@ public class RangeDialogFragment extends DialogFragment
         }
         else
         {
-            if (!valid1) fromEditText.setError(error1);
-            if (!valid2) toEditText.setError(error2);
+            if (!fromValid) fromEditText.setError(fromError);
+            if (!toValid) toEditText.setError(toError);
         }
     }
 
