@@ -9,8 +9,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashMap;
-
 /**
  * Keeps this activity's contexts on the stored default locale, and recreates the activity when
  * that locale changed while it was paused.
@@ -20,7 +18,6 @@ public class LocaleAwareActivity extends AppCompatActivity {
     public final LocaleDelegate localeDelegate;
 
     public LocaleAwareActivity() {
-        new LinkedHashMap<>();
         localeDelegate = new LocaleDelegateImpl();
     }
 
@@ -42,7 +39,6 @@ public class LocaleAwareActivity extends AppCompatActivity {
     public Context createConfigurationContext(Configuration overrideConfiguration) {
         Intrinsics.checkNotNullParameter(overrideConfiguration, "overrideConfiguration");
         Context context = super.createConfigurationContext(overrideConfiguration);
-        LocaleHelper localeHelper = LocaleHelper.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Rewrapped so configuration contexts created from this activity keep the default locale
         // too.
@@ -51,7 +47,6 @@ public class LocaleAwareActivity extends AppCompatActivity {
 
     @Override
     public Context getApplicationContext() {
-        LocaleDelegate localeDelegate = this.localeDelegate;
         Context applicationContext = super.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "super.getApplicationContext()");
         return localeDelegate.wrapApplicationContext(applicationContext);

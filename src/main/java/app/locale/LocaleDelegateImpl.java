@@ -10,7 +10,6 @@ import androidx.appcompat.app.LocaleHelperAppCompatDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
-import java.util.Set;
 
 /**
  * Remembers the default locale at the last pause and caches one AppCompat delegate wrapper.
@@ -78,10 +77,9 @@ public final class LocaleDelegateImpl implements LocaleDelegate {
     public void applyLayoutDirection(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         View decorView = activity.getWindow().getDecorView();
-        LocaleHelper localeHelper = LocaleHelper.INSTANCE;
         Locale defaultLocale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
         // Right-to-left layout when the default language is in the RTL language set
-        decorView.setLayoutDirection(((Set) RtlLanguages.languages.getValue()).contains(defaultLocale.getLanguage()) ? 1 : 0);
+        decorView.setLayoutDirection(RtlLanguages.languages.getValue().contains(defaultLocale.getLanguage()) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
     }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Locale;
 
 public final class LocaleHelper {
@@ -45,10 +43,5 @@ public final class LocaleHelper {
             context = context.createConfigurationContext(configuration);
         }
         return context;
-    }
-
-    static {
-        Locale currentLocale = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue(currentLocale, "getDefault()");
     }
 }
