@@ -18,7 +18,7 @@ public final class LocaleDelegateImpl implements LocaleDelegate {
 
     public AppCompatDelegate cachedDelegate;
 
-    public Locale currentLocale;
+    public Locale capturedLocale;
 
     @Override
     public Context wrapApplicationContext(Context applicationContext) {
@@ -32,7 +32,7 @@ public final class LocaleDelegateImpl implements LocaleDelegate {
         Intrinsics.checkNotNullExpressionValue(currentLocale, "getDefault()");
         // Initial snapshot, so a resume before any pause compares against the locale at
         // construction.
-        this.currentLocale = currentLocale;
+        this.capturedLocale = currentLocale;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LocaleDelegateImpl implements LocaleDelegate {
     public void captureLocale() {
         Locale currentLocale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(currentLocale, "getDefault()");
-        this.currentLocale = currentLocale;
+        this.capturedLocale = currentLocale;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class LocaleDelegateImpl implements LocaleDelegate {
         final Locale currentLocale = Locale.getDefault();
         // recreate rebuilds the activity, whose new base context is wrapped again with the current
         // default.
-        if (this.currentLocale.equals(currentLocale)) {
+        if (this.capturedLocale.equals(currentLocale)) {
             return;
         }
         activity.recreate();
