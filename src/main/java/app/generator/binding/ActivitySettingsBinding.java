@@ -46,7 +46,7 @@ public class ActivitySettingsBinding extends SettingsBaseBinding {
     this.dirtyFlags = -1;
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the tag that BindingMapper matched on this root.
-    this.rootLayout.setTag((Object) null);
+    this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
