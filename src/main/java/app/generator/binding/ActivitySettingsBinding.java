@@ -21,9 +21,7 @@ public class ActivitySettingsBinding extends SettingsBaseBinding {
     // Slots 1 to 12. Slot 0 is the ConstraintLayout root, which gives 13 slots in mapBindings.
     VIEW_IDS.put(R.id.general, 1);
     VIEW_IDS.put(R.id.rangeCardView, 2);
-    // This id comes from the butterknife R class. It must equal the title view's id in
-    // activity_settings, or slot 3 gets no view.
-    VIEW_IDS.put(butterknife.R.id.title, 3);
+    VIEW_IDS.put(R.id.title, 3);
     VIEW_IDS.put(R.id.divider, 4);
     VIEW_IDS.put(R.id.subTitle, 5);
     VIEW_IDS.put(R.id.pref_set_range_summary, 6);
