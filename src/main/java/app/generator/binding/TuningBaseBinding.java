@@ -64,36 +64,36 @@ public abstract class TuningBaseBinding extends ViewDataBinding {
   public final FloatingActionButton waveButton;
 
   /**
-   * Views must be passed in this parameter order, which sorts field names with capitals first. Two
+   * Views must be passed in this parameter order, which sorts the view ids with capitals first. Two
    * neighbouring AppCompatTextView arguments can be swapped without a compile error, and the wrong
    * view would then be wired.
    */
   public TuningBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView A, AppCompatTextView B, AppCompatTextView C, AppCompatTextView D,
-      AppCompatTextView E, AppCompatTextView F, AppCompatTextView G, AppCompatTextView a4Txt,
-      AppCompatImageView btnPlay, AppCompatImageView btnStop, AppCompatTextView clear,
-      AppCompatTextView filterTxt, AppCompatTextView frequency, AppCompatTextView note,
-      ConstraintLayout parent, RecyclerView recyclerView, ConstraintLayout settingContainer,
+      AppCompatTextView keyA, AppCompatTextView keyB, AppCompatTextView keyC, AppCompatTextView keyD,
+      AppCompatTextView keyE, AppCompatTextView keyF, AppCompatTextView keyG, AppCompatTextView a4Txt,
+      AppCompatImageView volumeIcon, AppCompatImageView btnStop, AppCompatTextView clear,
+      AppCompatTextView filterTxt, AppCompatTextView frequencyTxt, AppCompatTextView noteTxt,
+      ConstraintLayout notePanel, RecyclerView recyclerView, ConstraintLayout settingContainer,
       AppCompatSpinner spinner, FrameLayout touchLayout, AppCompatTextView tuningTxt,
-      AppCompatTextView txtProgress, FloatingActionButton volumeButton, FloatingActionButton wave) {
+      AppCompatTextView txtProgress, FloatingActionButton volumeButton, FloatingActionButton waveButton) {
     // The superclass is built first so the root and binding component are recorded before any
     // field is set.
     super(_bindingComponent, _root, _localFieldCount);
-    this.keyA = A;
-    this.keyB = B;
-    this.keyC = C;
-    this.keyD = D;
-    this.keyE = E;
-    this.keyF = F;
-    this.keyG = G;
+    this.keyA = keyA;
+    this.keyB = keyB;
+    this.keyC = keyC;
+    this.keyD = keyD;
+    this.keyE = keyE;
+    this.keyF = keyF;
+    this.keyG = keyG;
     this.a4Txt = a4Txt;
-    this.volumeIcon = btnPlay;
+    this.volumeIcon = volumeIcon;
     this.btnStop = btnStop;
     this.clear = clear;
     this.filterTxt = filterTxt;
-    this.frequencyTxt = frequency;
-    this.noteTxt = note;
-    this.notePanel = parent;
+    this.frequencyTxt = frequencyTxt;
+    this.noteTxt = noteTxt;
+    this.notePanel = notePanel;
     this.recyclerView = recyclerView;
     this.settingContainer = settingContainer;
     this.spinner = spinner;
@@ -101,6 +101,6 @@ public abstract class TuningBaseBinding extends ViewDataBinding {
     this.tuningTxt = tuningTxt;
     this.txtProgress = txtProgress;
     this.volumeButton = volumeButton;
-    this.waveButton = wave;
+    this.waveButton = waveButton;
   }
 }

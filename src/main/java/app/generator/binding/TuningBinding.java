@@ -64,7 +64,7 @@ public class TuningBinding extends TuningBaseBinding {
   // bindings holds the views found under root, indexed as in sViewsWithIds (0 is the root)
   private TuningBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view's type in the layout. Arguments follow the base constructor's
-    // order, so slot 8 comes first and slot 22 becomes btnPlay. 0 means no observable fields.
+    // order, so slot 8 comes first and slot 22 becomes volumeIcon. 0 means no observable fields.
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[8]
         , (AppCompatTextView) bindings[9]
