@@ -21,7 +21,7 @@ public abstract class SweepBaseBinding extends ViewDataBinding {
 
   public final AppCompatTextView durationTxtValue;
 
-  public final ConstraintLayout frequencyEditText;
+  public final ConstraintLayout durationContainer;
 
   public final AppCompatTextView durationTxt;
 
@@ -63,7 +63,7 @@ public abstract class SweepBaseBinding extends ViewDataBinding {
     this.adView = adView;
     this.currentFrequencyTxt = currentFrequencyTxt;
     this.durationTxtValue = durationTxtValue;
-    this.frequencyEditText = durationContainer;
+    this.durationContainer = durationContainer;
     this.durationTxt = durationTxt;
     this.endFreqTxtValue = endFreqTxtValue;
     this.maxRangeEditLayout = endFreqContainer;

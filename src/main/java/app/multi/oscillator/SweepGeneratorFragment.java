@@ -155,7 +155,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     // All three targets open the same combined range and duration dialog.
     binding.minRangeEditLayout.setOnClickListener(view -> showDurationDialog());
     binding.maxRangeEditLayout.setOnClickListener(view -> showDurationDialog());
-    binding.frequencyEditText.setOnClickListener(view -> showDurationDialog());
+    binding.durationContainer.setOnClickListener(view -> showDurationDialog());
     binding.volumeButton.setOnClickListener(view -> showVolumeDialog());
 
     // When no value has been saved yet, repeat defaults to on.
@@ -473,7 +473,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
           public void onAnimationStart(Animator animation) {
             binding.minRangeEditLayout.setEnabled(false);
             binding.maxRangeEditLayout.setEnabled(false);
-            binding.frequencyEditText.setEnabled(false);
+            binding.durationContainer.setEnabled(false);
             binding.repeatSwitch.setEnabled(false);
           }
 
@@ -483,7 +483,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
           public void onAnimationEnd(Animator animation) {
             binding.minRangeEditLayout.setEnabled(true);
             binding.maxRangeEditLayout.setEnabled(true);
-            binding.frequencyEditText.setEnabled(true);
+            binding.durationContainer.setEnabled(true);
             binding.repeatSwitch.setEnabled(true);
           }
 

@@ -309,7 +309,7 @@ public class ToneFragmentsTest {
         assertStopped(f.generator);
         assertFalse(f.sweepAnimator.isRunning());
 
-        b.frequencyEditText.performClick();
+        b.durationContainer.performClick();
         Dialog d = dialog();
         type(d, R.id.startRangeEditText, "200");
         type(d, R.id.endRangeEditText, "900.7");
@@ -355,7 +355,7 @@ public class ToneFragmentsTest {
         host.pause();
         assertFalse(f.sweepAnimator.isRunning());
         assertTrue(b.minRangeEditLayout.isEnabled() && b.maxRangeEditLayout.isEnabled()
-                && b.frequencyEditText.isEnabled() && b.repeatSwitch.isEnabled());
+                && b.durationContainer.isEnabled() && b.repeatSwitch.isEnabled());
         String label = text(b.currentFrequencyTxt);
         idle(3000);
         assertEquals(label, text(b.currentFrequencyTxt));
