@@ -46,7 +46,7 @@ public abstract class SweepBaseBinding extends ViewDataBinding {
   public final FloatingActionButton waveform;
 
   /**
-   * Views must be passed in this parameter order, which is alphabetical by field name. Many
+   * Views must be passed in this parameter order, which is alphabetical by view id. Many
    * arguments share the AppCompatTextView type, so a swap compiles silently and wires the wrong
    * view.
    */
@@ -54,10 +54,10 @@ public abstract class SweepBaseBinding extends ViewDataBinding {
       CustomNativeAdView adView, AppCompatTextView currentFrequencyTxt,
       AppCompatTextView durationTxtValue, ConstraintLayout durationContainer,
       AppCompatTextView durationTxt, AppCompatTextView endFreqTxtValue,
-      ConstraintLayout endFreqContainer, AppCompatTextView endFreqTxt,
-      FloatingActionButton playStop, SwitchCompat repeatSwitch, AppCompatTextView startFreqTxtValue,
-      ConstraintLayout startFreqContainer, AppCompatTextView startFreqTxt,
-      FloatingActionButton volumeButton, FloatingActionButton waveButton) {
+      ConstraintLayout maxRangeEditLayout, AppCompatTextView endFreqTxt,
+      FloatingActionButton playBtn, SwitchCompat repeatSwitch, AppCompatTextView startFreqTxtValue,
+      ConstraintLayout minRangeEditLayout, AppCompatTextView startFreqTxt,
+      FloatingActionButton volumeButton, FloatingActionButton waveform) {
     // The superclass is built first so the root view is recorded before any field is set.
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
@@ -66,14 +66,14 @@ public abstract class SweepBaseBinding extends ViewDataBinding {
     this.durationContainer = durationContainer;
     this.durationTxt = durationTxt;
     this.endFreqTxtValue = endFreqTxtValue;
-    this.maxRangeEditLayout = endFreqContainer;
+    this.maxRangeEditLayout = maxRangeEditLayout;
     this.endFreqTxt = endFreqTxt;
-    this.playBtn = playStop;
+    this.playBtn = playBtn;
     this.repeatSwitch = repeatSwitch;
     this.startFreqTxtValue = startFreqTxtValue;
-    this.minRangeEditLayout = startFreqContainer;
+    this.minRangeEditLayout = minRangeEditLayout;
     this.startFreqTxt = startFreqTxt;
     this.volumeButton = volumeButton;
-    this.waveform = waveButton;
+    this.waveform = waveform;
   }
 }

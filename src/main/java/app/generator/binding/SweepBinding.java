@@ -22,7 +22,7 @@ public class SweepBinding extends SweepBaseBinding {
 
   static {
     // Slot 0 is the root and ids take 1 to 15. The ids wave, startFreq, endFreq, duration,
-    // currentFrequency and ad feed fields with different names (waveButton, startFreqTxtValue and
+    // currentFrequency and ad feed fields with different names (waveform, startFreqTxtValue and
     // so on), matched by slot.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.repeatSwitch, 1);
@@ -54,7 +54,7 @@ public class SweepBinding extends SweepBaseBinding {
   // bindings holds the views found under root, indexed as in sViewsWithIds (0 is the root)
   private SweepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must match the view types in the layout. Arguments follow the base constructor's
-    // order, so slot 15 (adView) comes first and slot 3 comes last as waveButton. 0 means no
+    // order, so slot 15 (adView) comes first and slot 3 comes last as waveform. 0 means no
     // observable fields.
     super(bindingComponent, root, 0
         , (CustomNativeAdView) bindings[15]
