@@ -47,7 +47,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
       AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2,
       AppBarLayout appbar, AppCompatImageView backImage, ConstraintLayout linearLayout,
       ProgressBar progressBar, RecyclerView list,
-      AppCompatTextView textViewTips, Toolbar toolbar, AppCompatTextView textView5) {
+      AppCompatTextView textViewTips, Toolbar toolbar, AppCompatTextView footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appCompatTextView = appCompatTextView;
     this.appCompatTextView2 = appCompatTextView2;
@@ -58,12 +58,12 @@ public abstract class ActivityListBinding extends ViewDataBinding {
     this.list = list;
     this.textViewTips = textViewTips;
     this.toolbar = toolbar;
-    // footerView is taken from the textView5 parameter, which ActivityListBindingImpl fills from
+    // footerView is the view that ActivityListBindingImpl fills from
     // binding slot 2.
-    this.footerView = textView5;
+    this.footerView = footerView;
   }
 
-  public abstract void setLoading(Boolean item);
+  public abstract void setLoading(Boolean loading);
 
   public abstract void setItem(PromoListAdapter item);
 }
