@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This binding has no data fields or setters. Go by type, not name: guideline is a button,
- * guideline3 and imageView7 are image views, and rated, rated2 and textView4 are text views.
+ * This binding has no data fields or setters.
  */
 public abstract class ItemExtendedBinding extends ViewDataBinding {
   public final Guideline glBottom;
@@ -23,42 +22,42 @@ public abstract class ItemExtendedBinding extends ViewDataBinding {
 
   public final Guideline glTop;
 
-  public final AppCompatButton guideline;
+  public final AppCompatButton actionButton;
 
   public final AppCompatImageView closeIcon;
 
-  public final AppCompatImageView guideline3;
+  public final AppCompatImageView featureImage;
 
-  public final AppCompatImageView imageView7;
+  public final AppCompatImageView appIcon;
 
   public final ConstraintLayout layoutRoot;
 
   public final AppCompatRatingBar ratingBar;
 
-  public final AppCompatTextView rated;
+  public final AppCompatTextView publisher;
 
-  public final AppCompatTextView rated2;
+  public final AppCompatTextView description;
 
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView appName;
 
   public ItemExtendedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline glBottom, Guideline glEnd, Guideline glStart, Guideline glTop,
-      AppCompatButton guideline, AppCompatImageView closeIcon, AppCompatImageView guideline3,
-      AppCompatImageView imageView7, ConstraintLayout layoutRoot, AppCompatRatingBar ratingBar,
-      AppCompatTextView rated, AppCompatTextView rated2, AppCompatTextView textView4) {
+      AppCompatButton actionButton, AppCompatImageView closeIcon, AppCompatImageView featureImage,
+      AppCompatImageView appIcon, ConstraintLayout layoutRoot, AppCompatRatingBar ratingBar,
+      AppCompatTextView publisher, AppCompatTextView description, AppCompatTextView appName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.glBottom = glBottom;
     this.glEnd = glEnd;
     this.glStart = glStart;
     this.glTop = glTop;
-    this.guideline = guideline;
+    this.actionButton = actionButton;
     this.closeIcon = closeIcon;
-    this.guideline3 = guideline3;
-    this.imageView7 = imageView7;
+    this.featureImage = featureImage;
+    this.appIcon = appIcon;
     this.layoutRoot = layoutRoot;
     this.ratingBar = ratingBar;
-    this.rated = rated;
-    this.rated2 = rated2;
-    this.textView4 = textView4;
+    this.publisher = publisher;
+    this.description = description;
+    this.appName = appName;
   }
 }

@@ -24,9 +24,9 @@ public class ItemExtendedBindingImpl extends ItemExtendedBinding implements Prom
   public final CardView cardView;
 
   // listeners
-  public final View.OnClickListener guideline2androidViewViewOnClickListener;
+  public final View.OnClickListener actionButtonandroidViewViewOnClickListener;
 
-  public final View.OnClickListener imageView7androidViewViewOnClickListener;
+  public final View.OnClickListener publisherandroidViewViewOnClickListener;
 
   // Bit 0x2: full rebind.
   public long dirtyFlags = -1;
@@ -67,18 +67,18 @@ public class ItemExtendedBindingImpl extends ItemExtendedBinding implements Prom
         , (AppCompatTextView) bindings[4]
         , (AppCompatTextView) bindings[2]
     );
-    this.guideline.setTag(null);
-    this.guideline3.setTag(null);
-    this.imageView7.setTag(null);
+    this.actionButton.setTag(null);
+    this.featureImage.setTag(null);
+    this.appIcon.setTag(null);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    this.rated.setTag(null);
-    this.rated2.setTag(null);
-    this.textView4.setTag(null);
+    this.publisher.setTag(null);
+    this.description.setTag(null);
+    this.appName.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
-    this.guideline2androidViewViewOnClickListener = new PromoClickListener(this, 2);
-    this.imageView7androidViewViewOnClickListener = new PromoClickListener(this, 1);
+    this.actionButtonandroidViewViewOnClickListener = new PromoClickListener(this, 2);
+    this.publisherandroidViewViewOnClickListener = new PromoClickListener(this, 1);
     invalidateAll();
   }
 
@@ -93,17 +93,16 @@ public class ItemExtendedBindingImpl extends ItemExtendedBinding implements Prom
     }
     // Every pass that runs hands null to all five views, since there is no item to read.
     if ((dirtyFlags & 3) != 0) {
-      ImageLoader.load(this.guideline3, null);
-      ImageLoader.load(this.imageView7, null);
-      this.rated.setText(null);
-      this.rated2.setText(null);
-      this.textView4.setText(null);
+      ImageLoader.load(this.featureImage, null);
+      ImageLoader.load(this.appIcon, null);
+      this.publisher.setText(null);
+      this.description.setText(null);
+      this.appName.setText(null);
     }
     if ((dirtyFlags & 2) != 0) {
-      // guideline gets source 2 and rated gets source 1; the listener named for imageView7 is
-      // attached to rated.
-      this.guideline.setOnClickListener(this.guideline2androidViewViewOnClickListener);
-      this.rated.setOnClickListener(this.imageView7androidViewViewOnClickListener);
+      // actionButton gets source 2 and publisher gets source 1.
+      this.actionButton.setOnClickListener(this.actionButtonandroidViewViewOnClickListener);
+      this.publisher.setOnClickListener(this.publisherandroidViewViewOnClickListener);
     }
   }
 
