@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import app.promo.model.PromoApp;
 
 /**
- * item is written through setItem in ItemDetailBindingImpl, which marks it dirty. There, titleView
- * shows accountName, accountView shows appName and descriptionView shows appDescription; the
+ * item is written through setItem in ItemDetailBindingImpl, which marks it dirty. There, publisherView
+ * shows accountName, appNameView shows appName and descriptionView shows appDescription; the
  * guidelines, closeIcon and ratingBar get no data.
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
@@ -36,11 +36,11 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
 
   public final AppCompatRatingBar ratingBar;
 
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView publisherView;
 
   public final AppCompatTextView descriptionView;
 
-  public final AppCompatTextView accountView;
+  public final AppCompatTextView appNameView;
 
   // fields
   public PromoApp item;
@@ -48,8 +48,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   public ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline glBottom, Guideline glEnd, Guideline glStart, Guideline glTop,
       AppCompatButton actionButton, AppCompatImageView closeIcon, AppCompatImageView rightIcon,
-      ConstraintLayout layoutRoot, AppCompatRatingBar ratingBar, AppCompatTextView titleView,
-      AppCompatTextView descriptionView, AppCompatTextView accountView) {
+      ConstraintLayout layoutRoot, AppCompatRatingBar ratingBar, AppCompatTextView publisherView,
+      AppCompatTextView descriptionView, AppCompatTextView appNameView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.glBottom = glBottom;
     this.glEnd = glEnd;
@@ -60,9 +60,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     this.rightIcon = rightIcon;
     this.layoutRoot = layoutRoot;
     this.ratingBar = ratingBar;
-    this.titleView = titleView;
+    this.publisherView = publisherView;
     this.descriptionView = descriptionView;
-    this.accountView = accountView;
+    this.appNameView = appNameView;
   }
 
   public abstract void setItem(PromoApp item);

@@ -27,7 +27,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements PromoCli
   // listeners
   public final View.OnClickListener actionButtonandroidViewViewOnClickListener;
 
-  public final View.OnClickListener titleViewandroidViewViewOnClickListener;
+  public final View.OnClickListener publisherViewandroidViewViewOnClickListener;
 
   // Bit 0x1: item, bit 0x4: full rebind.
   public long dirtyFlags = -1;
@@ -71,13 +71,13 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements PromoCli
     this.rightIcon.setTag(null);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    this.titleView.setTag(null);
+    this.publisherView.setTag(null);
     this.descriptionView.setTag(null);
-    this.accountView.setTag(null);
+    this.appNameView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.actionButtonandroidViewViewOnClickListener = new PromoClickListener(this, 2);
-    this.titleViewandroidViewViewOnClickListener = new PromoClickListener(this, 1);
+    this.publisherViewandroidViewViewOnClickListener = new PromoClickListener(this, 1);
     invalidateAll();
   }
 
@@ -108,15 +108,15 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements PromoCli
     }
     if ((dirtyFlags & 5) != 0) {
       ImageLoader.load(this.rightIcon, imageUrl);
-      this.titleView.setText(accountName);
+      this.publisherView.setText(accountName);
       this.descriptionView.setText(appDescription);
-      this.accountView.setText(appName);
+      this.appNameView.setText(appName);
     }
     // Only invalidateAll() sets 0x4, so click listeners are attached on the full rebind the constructor
     // requests, not on every setItem.
     if ((dirtyFlags & 4) != 0) {
       this.actionButton.setOnClickListener(this.actionButtonandroidViewViewOnClickListener);
-      this.titleView.setOnClickListener(this.titleViewandroidViewViewOnClickListener);
+      this.publisherView.setOnClickListener(this.publisherViewandroidViewViewOnClickListener);
     }
   }
 

@@ -33,16 +33,16 @@ public class PromoBindingTest {
         assertSame(root.findViewById(R.id.ivClose), binding.closeIcon);
         // by binding_N tag
         assertSame(root.findViewById(R.id.appIcon), binding.rightIcon);
-        assertSame(root.findViewById(R.id.appName), binding.accountView);
-        assertSame(root.findViewById(R.id.publisher), binding.titleView);
+        assertSame(root.findViewById(R.id.appName), binding.appNameView);
+        assertSame(root.findViewById(R.id.publisher), binding.publisherView);
 
         PromoApp promo = new PromoApp();
         promo.appName = "Pocket Tuner";
         promo.accountName = "Quiet Orbit";
         promo.appDescription = "Tunes any string.";
         binding.setItem(promo);
-        assertEquals("Pocket Tuner", binding.accountView.getText().toString());
-        assertEquals("Quiet Orbit", binding.titleView.getText().toString());
+        assertEquals("Pocket Tuner", binding.appNameView.getText().toString());
+        assertEquals("Quiet Orbit", binding.publisherView.getText().toString());
         assertEquals("Tunes any string.", binding.descriptionView.getText().toString());
     }
 }

@@ -154,8 +154,8 @@ public class PromoScreensTest {
 
         await(() -> hot.binding.list.getChildCount() == 1);
         PromoListAdapter.ViewHolder row = (PromoListAdapter.ViewHolder) hot.binding.list.findViewHolderForAdapterPosition(0);
-        assertEquals("a", row.binding.accountView.getText().toString());
-        row.binding.titleView.performClick();
+        assertEquals("a", row.binding.appNameView.getText().toString());
+        row.binding.publisherView.performClick();
         assertEquals("market://search?q=pub:Alderwood", nextStarted().getDataString());
         row.binding.actionButton.performClick();
         assertTrue(nextStarted().getDataString().startsWith("https://play.google.com/store/apps/details?id=com.example.a&"));
@@ -265,7 +265,7 @@ public class PromoScreensTest {
         host.startActivity(new Intent(host, InterstitialActivity.class));
         InterstitialActivity screen = Robolectric.buildActivity(InterstitialActivity.class, nextStarted()).setup().get();
         PromoRegistry.promos.clear();
-        assertEquals("a", screen.binding.accountView.getText().toString());
+        assertEquals("a", screen.binding.appNameView.getText().toString());
     }
 
     @Test
