@@ -10,7 +10,6 @@ import androidx.appcompat.app.LocaleHelperAppCompatDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
-import java.util.Set;
 
 /**
  * Remembers the default locale at the last pause and caches one AppCompat delegate wrapper.
@@ -19,7 +18,7 @@ public final class LocaleDelegateImpl implements LocaleDelegate {
 
     public AppCompatDelegate cachedDelegate;
 
-    public Locale currentLocale;
+    public Locale capturedLocale;
 
     @Override
     public Context wrapApplicationContext(Context applicationContext) {
@@ -33,7 +32,7 @@ public final class LocaleDelegateImpl implements LocaleDelegate {
         Intrinsics.checkNotNullExpressionValue(currentLocale, "getDefault()");
         // Initial snapshot, so a resume before any pause compares against the locale at
         // construction.
-        this.currentLocale = currentLocale;
+        this.capturedLocale = currentLocale;
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class LocaleDelegateImpl implements LocaleDelegate {
     public void captureLocale() {
         Locale currentLocale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(currentLocale, "getDefault()");
-        this.currentLocale = currentLocale;
+        this.capturedLocale = currentLocale;
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class LocaleDelegateImpl implements LocaleDelegate {
         final Locale currentLocale = Locale.getDefault();
         // recreate rebuilds the activity, whose new base context is wrapped again with the current
         // default.
-        if (this.currentLocale.equals(currentLocale)) {
+        if (this.capturedLocale.equals(currentLocale)) {
             return;
         }
         activity.recreate();
@@ -78,10 +77,9 @@ public final class LocaleDelegateImpl implements LocaleDelegate {
     public void applyLayoutDirection(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         View decorView = activity.getWindow().getDecorView();
-        LocaleHelper localeHelper = LocaleHelper.INSTANCE;
         Locale defaultLocale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
         // Right-to-left layout when the default language is in the RTL language set
-        decorView.setLayoutDirection(((Set) RtlLanguages.languages.getValue()).contains(defaultLocale.getLanguage()) ? 1 : 0);
+        decorView.setLayoutDirection(RtlLanguages.languages.getValue().contains(defaultLocale.getLanguage()) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
     }
 }
