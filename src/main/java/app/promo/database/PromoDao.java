@@ -91,28 +91,28 @@ public final class PromoDao implements PromoDaoMarker {
 
     public List<PromoApp> getPromosByType(String adType) {
         // The argument count of 1 matches the single ? in the query.
-        RoomSQLiteQuery __db_statement_index = RoomSQLiteQuery.acquire("SELECT * FROM PromoApp WHERE type= ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PromoApp WHERE type= ?", 1);
         if (adType == null) {
-            __db_statement_index.bindNull(1);
+            query.bindNull(1);
         } else {
-            __db_statement_index.bindString(1, adType);
+            query.bindString(1, adType);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor2 = DBUtil.query(this.database, __db_statement_index, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Columns are found by name, so reading does not depend on the table's column order.
-            int column = CursorUtil.getColumnIndexOrThrow(cursor2, "packageName");
-            int column_2 = CursorUtil.getColumnIndexOrThrow(cursor2, "accountName");
-            int column_3 = CursorUtil.getColumnIndexOrThrow(cursor2, "type");
-            int column_4 = CursorUtil.getColumnIndexOrThrow(cursor2, "adId");
-            int column_5 = CursorUtil.getColumnIndexOrThrow(cursor2, "appName");
-            int column_6 = CursorUtil.getColumnIndexOrThrow(cursor2, "appDescription");
-            int column_7 = CursorUtil.getColumnIndexOrThrow(cursor2, "imageUrl");
-            int column_8 = CursorUtil.getColumnIndexOrThrow(cursor2, "featureUrl");
+            int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+            int accountNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int adIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "adId");
+            int appNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+            int appDescriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appDescription");
+            int imageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int featureUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "featureUrl");
             // Sized from the row count. An empty result gives an empty list, never null.
-            List<PromoApp> ret = new ArrayList<>(cursor2.getCount());
+            List<PromoApp> ret = new ArrayList<>(cursor.getCount());
             while (true) {
-                if (!cursor2.moveToNext()) {
+                if (!cursor.moveToNext()) {
                     break;
                 }
 
@@ -120,22 +120,22 @@ public final class PromoDao implements PromoDaoMarker {
                 // field.
                 PromoApp item = new PromoApp();
 
-                item.packageName = cursor2.getString(column);
-                item.accountName = cursor2.getString(column_2);
-                item.type = cursor2.getString(column_3);
-                item.adId = cursor2.getInt(column_4);
-                item.appName = cursor2.getString(column_5);
-                item.appDescription = cursor2.getString(column_6);
-                item.imageUrl = cursor2.getString(column_7);
-                item.featureUrl = cursor2.getString(column_8);
+                item.packageName = cursor.getString(packageNameColumn);
+                item.accountName = cursor.getString(accountNameColumn);
+                item.type = cursor.getString(typeColumn);
+                item.adId = cursor.getInt(adIdColumn);
+                item.appName = cursor.getString(appNameColumn);
+                item.appDescription = cursor.getString(appDescriptionColumn);
+                item.imageUrl = cursor.getString(imageUrlColumn);
+                item.featureUrl = cursor.getString(featureUrlColumn);
                 ret.add(item);
 
             }
             return ret;
         } finally {
             // Cursor and query are released even when reading a row throws.
-            cursor2.close();
-            __db_statement_index.release();
+            cursor.close();
+            query.release();
         }
     }
 }
