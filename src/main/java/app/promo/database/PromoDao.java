@@ -14,7 +14,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Data access for the PromoApp table: one insert adapter, one delete by type and one select by
@@ -48,7 +47,7 @@ public final class PromoDao implements PromoDaoMarker {
                 } else {
                     stmt.bindString(3, value.type);
                 }
-                stmt.bindLong(4, (long) value.adId);
+                stmt.bindLong(4, value.adId);
                 if (value.appName == null) {
                     stmt.bindNull(5);
                 } else {
@@ -78,8 +77,6 @@ public final class PromoDao implements PromoDaoMarker {
                 return "INSERT OR REPLACE INTO `PromoApp` (`packageName`,`accountName`,`type`,`adId`,`appName`,`appDescription`,`imageUrl`,`featureUrl`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         this.deletePromo = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
