@@ -26,7 +26,7 @@ public class PromoRepository implements PromoDaoContract {
         RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "AdManager");
         builder.fallbackToDestructiveMigration();
         builder.allowMainThreadQueries();
-        this.appDatabase = (AppDataBase) builder.build();
+        this.appDatabase = builder.build();
     }
 
     /**
