@@ -30,11 +30,11 @@ public class PromoRepository implements PromoDaoContract {
     }
 
     /**
-     * Counts only rows whose packageName passes hasPackageName.
+     * Counts only rows whose packageName passes isNotInstalled.
      */
     public void countPromos(String adType, CountCallback count) {
         count.onCount((int) ((PromoDao) this.appDatabase.promoDao()).getPromosByType(adType).stream()
-                .filter(PromoApp::hasPackageName).count());
+                .filter(PromoApp::isNotInstalled).count());
     }
 
     public void loadPromos(String adType, PromoListener listener) {

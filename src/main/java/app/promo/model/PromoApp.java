@@ -143,7 +143,7 @@ public class PromoApp {
         return packageName.hashCode();
     }
 
-    public boolean hasPackageName() {
+    public boolean isNotInstalled() {
         return !AppUtils.isPackageInstalled(packageName);
     }
 
