@@ -32,8 +32,8 @@ public class PromoRepository implements PromoDaoContract {
     /**
      * Counts only rows whose packageName passes isNotInstalled.
      */
-    public void countPromos(String adType, CountCallback count) {
-        count.onCount((int) ((PromoDao) this.appDatabase.promoDao()).getPromosByType(adType).stream()
+    public void countPromos(String adType, CountCallback callback) {
+        callback.onCount((int) ((PromoDao) this.appDatabase.promoDao()).getPromosByType(adType).stream()
                 .filter(PromoApp::isNotInstalled).count());
     }
 
