@@ -19,8 +19,7 @@ public final class PromoConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        final PromoListener promoListener = this.listener;
         final PromoApp promoApp = (PromoApp) obj;
-        ((ForwardingListener) promoListener).delegate.onPromoApp(promoApp);
+        ((ForwardingListener) listener).delegate.onPromoApp(promoApp);
     }
 }
