@@ -26,7 +26,7 @@ public class PromoManager implements PromoStore {
 
     public final PromoDaoContract database;
     public final PromoPrefs prefs;
-    public final PromoApi counter;
+    public final PromoApi api;
 
     /**
      * Builds the database, prefs and network parts from the same context, each with its own
@@ -35,7 +35,7 @@ public class PromoManager implements PromoStore {
     public PromoManager(Context context) {
         database = new PromoRepository(context);
         prefs = new PromoPrefsImpl(context);
-        counter = new PromoApiImpl(context);
+        api = new PromoApiImpl(context);
     }
 
     /**
@@ -72,7 +72,7 @@ public class PromoManager implements PromoStore {
         dao.deletePromo.release(stmt);
         // Each promo is written to the database before the caller is told of it; if the write
         // throws, the caller never hears of that promo.
-        counter.fetchPromos(type, new PromoCallback() {
+        api.fetchPromos(type, new PromoCallback() {
             @Override
             public void onPromoApp(PromoApp promo) {
                 PromoRepository repository = (PromoRepository) database;
@@ -106,12 +106,12 @@ public class PromoManager implements PromoStore {
 
     @Override
     public void fetchAdById(int id) {
-        counter.fetchAdById(id);
+        api.fetchAdById(id);
     }
 
     @Override
     public void fetchHotExitById(int id) {
-        counter.fetchHotExitById(id);
+        api.fetchHotExitById(id);
     }
 
     @Override

@@ -114,10 +114,10 @@ public class PromoApp {
         switch (type) {
             case "exit":
             case "hot":
-                ((PromoManager) AppConfig.promoStore).counter.fetchHotExitById(adId);
+                ((PromoManager) AppConfig.promoStore).api.fetchHotExitById(adId);
                 break;
             default:
-            ((PromoManager) AppConfig.promoStore).counter.fetchAdById(adId);
+            ((PromoManager) AppConfig.promoStore).api.fetchAdById(adId);
         }
         // report the click under a fixed event name and under the promo type
         Bundle bundle = new Bundle();
