@@ -124,8 +124,7 @@ public class PromoManager implements PromoStore {
      * follows the last promo.
      */
     public void loadPromo(String promoType, PromoLoadCallback bridge, int excludeAdId) {
-        PromoDaoContract dao = database;
         ForwardingListener listener = new ForwardingListener(this, bridge);
-        ((PromoRepository) dao).loadPromos(promoType, listener);
+        ((PromoRepository) database).loadPromos(promoType, listener);
     }
 }
