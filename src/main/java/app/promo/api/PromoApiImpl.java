@@ -45,7 +45,7 @@ public class PromoApiImpl
     // Fire-and-forget: the response and any error go to listeners that do nothing.
     String url = baseUrl + "getalladv.php?ad_id=" + adId;
     StringRequest request =
-        new StringRequest(0, url, NoOpStringListener.INSTANCE,
+        new StringRequest(Request.Method.GET, url, NoOpStringListener.INSTANCE,
             NoOpErrorListener.INSTANCE);
     RequestQueue queue = AppUtils.getRequestQueue(context);
     queue.add(request);
@@ -56,7 +56,7 @@ public class PromoApiImpl
     // Same as fetchAdById but against the hot-exit endpoint; results are discarded.
     String url = baseUrl + "gethotexit.php?ad_id=" + adId;
     StringRequest request =
-        new StringRequest(0, url, NoOpStringListener.INSTANCE,
+        new StringRequest(Request.Method.GET, url, NoOpStringListener.INSTANCE,
             NoOpErrorListener.INSTANCE);
     RequestQueue queue = AppUtils.getRequestQueue(context);
     queue.add(request);
@@ -87,7 +87,7 @@ public class PromoApiImpl
     // The lambda captures type and callback so the response is later parsed in the matching item
     // format.
     Request<JSONObject> request =
-        new JsonObjectRequest(1, url, null, response -> handlePromoResponse(type, callback, response),
+        new JsonObjectRequest(Request.Method.POST, url, null, response -> handlePromoResponse(type, callback, response),
             EmptyErrorListener.INSTANCE);
 
     // Clear the queue's disk cache.
