@@ -93,7 +93,7 @@ public class PromoApiImpl
     // Clear the queue's disk cache.
     queue.getCache().clear();
 
-    DefaultRetryPolicy policy = new DefaultRetryPolicy(30000, 1, 1f);
+    DefaultRetryPolicy policy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
     request.setRetryPolicy(policy);
     queue.add(request);
   }
