@@ -79,10 +79,8 @@ public class PromoApiImpl
         url = baseUrl + "getalladv.php?ad_type=" + type;
         break;
     }
-    Object[] formatArgs = {url};
-    Timber.d("Promo url : %s", formatArgs);
-    Object[] formatArgs1 = {type};
-    Timber.d("Promo type : %s", formatArgs1);
+    Timber.d("Promo url : %s", url);
+    Timber.d("Promo type : %s", type);
 
     // The lambda captures type and callback so the response is later parsed in the matching item
     // format.
@@ -110,8 +108,7 @@ public class PromoApiImpl
   public void handleResponse(JSONObject response, String type, PromoCallback callback,
                               ObservableEmitter emitter)
       throws JSONException {
-    Object[] formatArgs = {response};
-    Timber.d("Response : %s", formatArgs);
+    Timber.d("Response : %s", response);
     // If parseItems throws, no item is delivered and onDone is not called; an empty array
     // still reaches onDone.
     List<PromoApp> items = parseItems(type, response);
@@ -211,8 +208,7 @@ public class PromoApiImpl
 
   // Deliver callback items
   public static void deliverItem(PromoCallback callback, PromoApp value) {
-    Object[] formatArgs = {value};
-    Timber.d("Downloaded promo : %s", formatArgs);
+    Timber.d("Downloaded promo : %s", value);
     callback.onPromoApp(value);
   }
 }

@@ -76,7 +76,7 @@ public class PromoManager implements PromoStore {
             @Override
             public void onPromoApp(PromoApp promo) {
                 PromoRepository repository = (PromoRepository) database;
-                Timber.d("Saving : %s", new Object[]{promo});
+                Timber.d("Saving : %s", promo);
                 PromoDao promoDao = (PromoDao) repository.appDatabase.promoDao();
                 promoDao.database.assertNotSuspendingTransaction();
                 promoDao.database.beginTransaction();

@@ -32,7 +32,7 @@ public class StartPromoDialog implements LifecycleObserver {
 
     public static void show(AppCompatActivity activity, PromoApp promo) {
         if (AppUtils.isPackageInstalled(promo.packageName)) {
-            timber.log.Timber.d("App is already installed", new Object[0]);
+            timber.log.Timber.d("App is already installed");
             return;
         }
         // A second call while the dialog is showing is ignored, so at most one promo dialog is
