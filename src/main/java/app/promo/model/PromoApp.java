@@ -97,13 +97,12 @@ public class PromoApp {
     }
 
     public void openAppPage() {
-        String appPackageName = packageName;
         Context ctx = AppConfig.context;
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName +
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName +
                             "&referrer=utm_source%3Dinternalmarketing%26utm_campaign%3D" +
-                            "" + ctx.getPackageName()));
+                            ctx.getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(intent);
         } catch (ActivityNotFoundException e) {
