@@ -3,6 +3,7 @@ package app.promo.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 
 public class PromoPrefsImpl implements PromoPrefs {
 
@@ -24,7 +25,7 @@ public class PromoPrefsImpl implements PromoPrefs {
         if (last == -1) return false;
 
         // one day in milliseconds
-        return (System.currentTimeMillis() - last) <= 86400000L;
+        return (System.currentTimeMillis() - last) <= DateUtils.DAY_IN_MILLIS;
     }
 
     @Override
