@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.main.AppConfig;
 import app.marketing.core.R;
 import app.promo.model.PromoApp;
 import app.marketing.core.ui.view.ExitPromoCallback;
@@ -44,7 +43,6 @@ public class ExitPromoView extends FrameLayout {
 
             promoContainer = this;
 
-            boolean DEBUG = AppConfig.DEBUG;
             // If inflation fails, the error is only printed and adImageViews may hold fewer than
             // three slots.
             try {

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.main.AppConfig;
 import app.marketing.core.R;
 import app.marketing.core.callback.CountCallback;
 import app.marketing.core.callback.CountObserver;
@@ -41,8 +40,6 @@ public class HotPromoView extends FrameLayout {
             inflater.inflate(R.layout.layout_hot_promo, this, true).setVisibility(VISIBLE);
         } else {
             binding = HotPromoBinding.inflate(inflater, this, true);
-
-            boolean DEBUG = AppConfig.DEBUG;
 
             AppUtils.deliverPromos("hot", new HotPromoCallback(this));
         }
@@ -87,8 +84,6 @@ public class HotPromoView extends FrameLayout {
     }
 
     public void setShowVideoAd(boolean showVideoAd) {
-        boolean DEBUG = AppConfig.DEBUG;
-
         this.showVideoAd = showVideoAd;
     }
 
