@@ -47,9 +47,9 @@ public class ExitPromoView extends FrameLayout {
             // three slots.
             try {
                 View v = LayoutInflater.from(context).inflate(R.layout.exit_promo, promoContainer);
-                adImageViews.add((ImageView) v.findViewById(R.id.ad1));
-                adImageViews.add((ImageView) v.findViewById(R.id.ad2));
-                adImageViews.add((ImageView) v.findViewById(R.id.ad3));
+                adImageViews.add(v.findViewById(R.id.ad1));
+                adImageViews.add(v.findViewById(R.id.ad2));
+                adImageViews.add(v.findViewById(R.id.ad3));
 
             } catch (Exception e) {
                 e.printStackTrace();
