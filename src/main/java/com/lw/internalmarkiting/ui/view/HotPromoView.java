@@ -30,11 +30,10 @@ public class HotPromoView extends FrameLayout {
 
     public HotPromoView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        boolean isInEditMode = isInEditMode();
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        if (isInEditMode) {
+        if (isInEditMode()) {
             // Preview only. binding stays null in edit mode, so the setters and updateCount need a
             // runtime instance.
             inflater.inflate(R.layout.layout_hot_promo, this, true).setVisibility(VISIBLE);
