@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -48,12 +47,10 @@ public class NavPromoView extends FrameLayout {
         binding.setPromo(promo);
         binding.container.setVisibility(VISIBLE);
         PopAdView popAd = binding.popAd;
-        String imageUrl = promo.imageUrl;
         Context context = popAd.getContext();
-        ImageView adImage = popAd.adImage;
         ViewTarget target = new ViewTarget(popAd);
         // Loads the promo image into the pop ad view
-        Glide.with(context.getApplicationContext()).load(imageUrl).listener(new ImageLoadTarget(target)).into(adImage);
+        Glide.with(context.getApplicationContext()).load(promo.imageUrl).listener(new ImageLoadTarget(target)).into(popAd.adImage);
     }
 
     private LayoutInflater getInflater() {
