@@ -38,7 +38,7 @@ public final class ExitActivity extends BaseActivity<NativeAdDialogBinding> impl
   public void onClick(View view) {
     // A null view yields a null id, which matches no branch, so nothing happens.
     Integer id = view == null ? null : view.getId();
-    if ((id != null && id.intValue() == R.id.viewRateUs)) {
+    if (id != null && id.intValue() == R.id.viewRateUs) {
       // Rate-us leaves this screen open.
       AppUtils.openRateApp(context);
     } else if (id != null && id.intValue() == R.id.viewCancel) {
