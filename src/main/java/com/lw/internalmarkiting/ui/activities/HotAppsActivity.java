@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.promo.R;
 import app.promo.core.callback.PromoCallback2;
 import app.promo.model.PromoApp;
@@ -39,8 +37,7 @@ public class HotAppsActivity extends BaseActivity<ActivityListBinding> {
   @Override
   public void initViews() {
     boolean isVideoAdRequired = getIntent().getBooleanExtra("EXTRA_VIDEO_AD", false);
-    Toolbar toolbar = binding.toolbar;
-    getDelegate().setSupportActionBar(toolbar);
+    getDelegate().setSupportActionBar(binding.toolbar);
 
     androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
