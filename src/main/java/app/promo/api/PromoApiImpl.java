@@ -45,7 +45,7 @@ public class PromoApiImpl
     // Fire-and-forget: the response and any error go to listeners that do nothing.
     String url = baseUrl + "getalladv.php?ad_id=" + adId;
     StringRequest request =
-        new StringRequest(0, url, NoOpStringListener.INSTANCE,
+        new StringRequest(Request.Method.GET, url, NoOpStringListener.INSTANCE,
             NoOpErrorListener.INSTANCE);
     RequestQueue queue = AppUtils.getRequestQueue(context);
     queue.add(request);
@@ -56,7 +56,7 @@ public class PromoApiImpl
     // Same as fetchAdById but against the hot-exit endpoint; results are discarded.
     String url = baseUrl + "gethotexit.php?ad_id=" + adId;
     StringRequest request =
-        new StringRequest(0, url, NoOpStringListener.INSTANCE,
+        new StringRequest(Request.Method.GET, url, NoOpStringListener.INSTANCE,
             NoOpErrorListener.INSTANCE);
     RequestQueue queue = AppUtils.getRequestQueue(context);
     queue.add(request);
@@ -79,21 +79,19 @@ public class PromoApiImpl
         url = baseUrl + "getalladv.php?ad_type=" + type;
         break;
     }
-    Object[] formatArgs = {url};
-    Timber.d("Promo url : %s", formatArgs);
-    Object[] formatArgs1 = {type};
-    Timber.d("Promo type : %s", formatArgs1);
+    Timber.d("Promo url : %s", url);
+    Timber.d("Promo type : %s", type);
 
     // The lambda captures type and callback so the response is later parsed in the matching item
     // format.
     Request<JSONObject> request =
-        new JsonObjectRequest(1, url, null, response -> handlePromoResponse(type, callback, response),
+        new JsonObjectRequest(Request.Method.POST, url, null, response -> handlePromoResponse(type, callback, response),
             EmptyErrorListener.INSTANCE);
 
     // Clear the queue's disk cache.
     queue.getCache().clear();
 
-    DefaultRetryPolicy policy = new DefaultRetryPolicy(30000, 1, 1f);
+    DefaultRetryPolicy policy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
     request.setRetryPolicy(policy);
     queue.add(request);
   }
@@ -110,8 +108,7 @@ public class PromoApiImpl
   public void handleResponse(JSONObject response, String type, PromoCallback callback,
                               ObservableEmitter emitter)
       throws JSONException {
-    Object[] formatArgs = {response};
-    Timber.d("Response : %s", formatArgs);
+    Timber.d("Response : %s", response);
     // If parseItems throws, no item is delivered and onDone is not called; an empty array
     // still reaches onDone.
     List<PromoApp> items = parseItems(type, response);
@@ -211,8 +208,7 @@ public class PromoApiImpl
 
   // Deliver callback items
   public static void deliverItem(PromoCallback callback, PromoApp value) {
-    Object[] formatArgs = {value};
-    Timber.d("Downloaded promo : %s", formatArgs);
+    Timber.d("Downloaded promo : %s", value);
     callback.onPromoApp(value);
   }
 }

@@ -26,15 +26,15 @@ public class PromoRepository implements PromoDaoContract {
         RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "AdManager");
         builder.fallbackToDestructiveMigration();
         builder.allowMainThreadQueries();
-        this.appDatabase = (AppDataBase) builder.build();
+        this.appDatabase = builder.build();
     }
 
     /**
-     * Counts only rows whose packageName passes hasPackageName.
+     * Counts only rows whose packageName passes isNotInstalled.
      */
-    public void countPromos(String adType, CountCallback count) {
-        count.onCount((int) ((PromoDao) this.appDatabase.promoDao()).getPromosByType(adType).stream()
-                .filter(PromoApp::hasPackageName).count());
+    public void countPromos(String adType, CountCallback callback) {
+        callback.onCount((int) ((PromoDao) this.appDatabase.promoDao()).getPromosByType(adType).stream()
+                .filter(PromoApp::isNotInstalled).count());
     }
 
     public void loadPromos(String adType, PromoListener listener) {

@@ -26,7 +26,7 @@ public class PromoManager implements PromoStore {
 
     public final PromoDaoContract database;
     public final PromoPrefs prefs;
-    public final PromoApi counter;
+    public final PromoApi api;
 
     /**
      * Builds the database, prefs and network parts from the same context, each with its own
@@ -35,7 +35,7 @@ public class PromoManager implements PromoStore {
     public PromoManager(Context context) {
         database = new PromoRepository(context);
         prefs = new PromoPrefsImpl(context);
-        counter = new PromoApiImpl(context);
+        api = new PromoApiImpl(context);
     }
 
     /**
@@ -72,11 +72,11 @@ public class PromoManager implements PromoStore {
         dao.deletePromo.release(stmt);
         // Each promo is written to the database before the caller is told of it; if the write
         // throws, the caller never hears of that promo.
-        counter.fetchPromos(type, new PromoCallback() {
+        api.fetchPromos(type, new PromoCallback() {
             @Override
             public void onPromoApp(PromoApp promo) {
                 PromoRepository repository = (PromoRepository) database;
-                Timber.d("Saving : %s", new Object[]{promo});
+                Timber.d("Saving : %s", promo);
                 PromoDao promoDao = (PromoDao) repository.appDatabase.promoDao();
                 promoDao.database.assertNotSuspendingTransaction();
                 promoDao.database.beginTransaction();
@@ -106,12 +106,12 @@ public class PromoManager implements PromoStore {
 
     @Override
     public void fetchAdById(int id) {
-        counter.fetchAdById(id);
+        api.fetchAdById(id);
     }
 
     @Override
     public void fetchHotExitById(int id) {
-        counter.fetchHotExitById(id);
+        api.fetchHotExitById(id);
     }
 
     @Override
@@ -124,8 +124,7 @@ public class PromoManager implements PromoStore {
      * follows the last promo.
      */
     public void loadPromo(String promoType, PromoLoadCallback bridge, int excludeAdId) {
-        PromoDaoContract dao = database;
         ForwardingListener listener = new ForwardingListener(this, bridge);
-        ((PromoRepository) dao).loadPromos(promoType, listener);
+        ((PromoRepository) database).loadPromos(promoType, listener);
     }
 }

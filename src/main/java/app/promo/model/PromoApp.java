@@ -97,13 +97,12 @@ public class PromoApp {
     }
 
     public void openAppPage() {
-        String appPackageName = packageName;
         Context ctx = AppConfig.context;
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName +
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName +
                             "&referrer=utm_source%3Dinternalmarketing%26utm_campaign%3D" +
-                            "" + ctx.getPackageName()));
+                            ctx.getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -114,10 +113,10 @@ public class PromoApp {
         switch (type) {
             case "exit":
             case "hot":
-                ((PromoManager) AppConfig.promoStore).counter.fetchHotExitById(adId);
+                ((PromoManager) AppConfig.promoStore).api.fetchHotExitById(adId);
                 break;
             default:
-            ((PromoManager) AppConfig.promoStore).counter.fetchAdById(adId);
+            ((PromoManager) AppConfig.promoStore).api.fetchAdById(adId);
         }
         // report the click under a fixed event name and under the promo type
         Bundle bundle = new Bundle();
@@ -143,7 +142,7 @@ public class PromoApp {
         return packageName.hashCode();
     }
 
-    public boolean hasPackageName() {
+    public boolean isNotInstalled() {
         return !AppUtils.isPackageInstalled(packageName);
     }
 

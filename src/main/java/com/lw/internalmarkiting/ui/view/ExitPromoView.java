@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.main.AppConfig;
 import app.marketing.core.R;
 import app.promo.model.PromoApp;
 import app.marketing.core.ui.view.ExitPromoCallback;
@@ -44,14 +43,13 @@ public class ExitPromoView extends FrameLayout {
 
             promoContainer = this;
 
-            boolean DEBUG = AppConfig.DEBUG;
             // If inflation fails, the error is only printed and adImageViews may hold fewer than
             // three slots.
             try {
                 View v = LayoutInflater.from(context).inflate(R.layout.exit_promo, promoContainer);
-                adImageViews.add((ImageView) v.findViewById(R.id.ad1));
-                adImageViews.add((ImageView) v.findViewById(R.id.ad2));
-                adImageViews.add((ImageView) v.findViewById(R.id.ad3));
+                adImageViews.add(v.findViewById(R.id.ad1));
+                adImageViews.add(v.findViewById(R.id.ad2));
+                adImageViews.add(v.findViewById(R.id.ad3));
 
             } catch (Exception e) {
                 e.printStackTrace();
