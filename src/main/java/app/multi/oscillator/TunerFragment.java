@@ -7,6 +7,7 @@ import static app.text.filter.TextSpanUtils.applySuperscriptSpansTwo;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -194,7 +195,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
      */
     public void hidePanelWithFade(){
         Slide transition = new Slide();
-        // The 80 and 300L here match the values in showPanelWithFade; keep the two methods in
+        // The Gravity.BOTTOM and 300L here match the values in showPanelWithFade; keep the two methods in
         // step.
         transition.setSlideEdge(Gravity.BOTTOM);
         transition.setDuration(300L);
@@ -368,7 +369,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         if (window != null) {
             // Colour 0 is fully transparent. The dialog window paints no background of its own, so
             // only mainLayout's background is drawn. getWindow can return null, hence the check.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
     @Override
