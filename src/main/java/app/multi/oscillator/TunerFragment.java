@@ -71,8 +71,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         tonePlayer=new ToneGenerator();
         // The bar in showVolumeDialog keeps this between 0 and 100, so the amplitude starts
         // between 0.0 and 1.0; for example, 75 gives 0.75.
-        float vol = AppUtils.getLastVolume() / 100f; // stored volume is a percentage
-        tonePlayer.amplitude = vol;
+        tonePlayer.amplitude = AppUtils.getLastVolume() / 100f; // stored volume is a percentage
 
         // Set up spinner
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
@@ -178,16 +177,14 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         // notes, so these positions must come from this full-list adapter.
         binding.tuningTxt.setOnClickListener(view -> {
             resetNoteButtons();
-            NoteAdapter adapter1 = new NoteAdapter(requireContext(), notes, this::playNoteFromList);
-            binding.recyclerView.setAdapter(adapter1);
+            binding.recyclerView.setAdapter(new NoteAdapter(requireContext(), notes, this::playNoteFromList));
         });
 
         // Selects the first entry of R.array.tunings_array.
         binding.spinner.setSelection(0);
         // The startup adapter also reads notes. Its positions are indexes into the full list,
         // matching playNote.
-        NoteAdapter adapter1 = new NoteAdapter(requireContext(), notes, this::playNote);
-        binding.recyclerView.setAdapter(adapter1);
+        binding.recyclerView.setAdapter(new NoteAdapter(requireContext(), notes, this::playNote));
     }
     /**
      * The overlay is hidden at once, while notePanel stays visible until the listener's onTransitionEnd
