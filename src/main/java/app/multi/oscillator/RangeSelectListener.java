@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.generator.binding.TuningBaseBinding;
 import app.generator.bindings.notes.NoteAdapter;
 import app.text.filter.TextSpanUtils;
 import app.text.span.SizedText;
@@ -37,12 +36,12 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
         // text is plain double concatenation, e.g. 432.0 shows as "432.0 Hz" and 16.05 as "16.05
         // Hz".
         this.fragment.showPanelWithFade();
-        ((TuningBaseBinding) this.fragment.binding).noteTxt.setText(this.fragment.notes.get(position).label, TextView.BufferType.SPANNABLE);
-        ((TuningBaseBinding) this.fragment.binding).frequencyTxt.setText(this.fragment.notes.get(position).frequency + " Hz");
+        this.fragment.binding.noteTxt.setText(this.fragment.notes.get(position).label, TextView.BufferType.SPANNABLE);
+        this.fragment.binding.frequencyTxt.setText(this.fragment.notes.get(position).frequency + " Hz");
         // The frequency is assigned before start so the restarted tone uses the selected note.
         this.fragment.tonePlayer.frequency = this.fragment.notes.get(position).frequency;
         this.fragment.tonePlayer.start();
-        ((TuningBaseBinding) this.fragment.binding).volumeIcon.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_pause));
+        this.fragment.binding.volumeIcon.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_pause));
     }
 
     public RangeSelectListener(TunerFragment fragment) {
@@ -235,7 +234,7 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
         // each time, so it binds the current contents of notes with selectNote as its click
         // callback.
         this.fragment.resetNoteButtons();
-        ((TuningBaseBinding) this.fragment.binding).recyclerView.setAdapter(new NoteAdapter(this.fragment.requireContext(), this.fragment.notes, this::selectNote));
+        this.fragment.binding.recyclerView.setAdapter(new NoteAdapter(this.fragment.requireContext(), this.fragment.notes, this::selectNote));
     }
 
     /**
