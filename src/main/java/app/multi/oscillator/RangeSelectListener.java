@@ -11,7 +11,6 @@ import app.text.span.SizedText;
 import com.torvaza.freqency.generator.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Spinner listener that loads a note table for the chosen reference pitch and rebuilds the note
@@ -59,7 +58,6 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
                 // previous tuning instead of being appended to it. The same list object is then
                 // handed to the new adapter below.
                 this.fragment.notes.clear();
-                List<SizedText> SizedTexts = this.fragment.notes;
                 ArrayList arrayList = new ArrayList();
                 // Table for the 432 Hz reference, in ascending semitone order from C0. The list
                 // index is the adapter position passed to selectNote, so A4 sits at index 4*12+9 =
@@ -198,7 +196,7 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
                 arrayList.add(new SizedText(TextSpanUtils.applySuperscriptSpansTwo("D10#/E10b"), 19550.08d));
                 arrayList.add(new SizedText(TextSpanUtils.applySmallSpanTwo("E10"), 20712.59d));
                 // The whole table goes into notes with a single addAll once it is built.
-                SizedTexts.addAll(arrayList);
+                this.fragment.notes.addAll(arrayList);
                 this.fragment.selectedNote = "432";
                 break;
             case 1:
