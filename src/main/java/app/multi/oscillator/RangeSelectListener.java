@@ -48,11 +48,11 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position i maps to a reference pitch of 432 + 2*i Hz, e.g. i = 3 gives "438". Any
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Position maps to a reference pitch of 432 + 2*position Hz, e.g. position 3 gives "438". Any
         // position above 7 leaves notes and selectedNote as they were, but still reaches the reset
         // and the adapter rebuild.
-        switch (i) {
+        switch (position) {
             case 0:
                 // The list is cleared in place before refilling so the 432 entries replace the
                 // previous tuning instead of being appended to it. The same list object is then
