@@ -50,7 +50,7 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Position maps to a reference pitch of 432 + 2*position Hz, e.g. position 3 gives "438". Any
-        // position above 7 leaves notes and selectedNote as they were, but still reaches the reset
+        // position above 7 leaves notes and selectedTuning as they were, but still reaches the reset
         // and the adapter rebuild.
         switch (position) {
             case 0:
@@ -197,35 +197,35 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
                 arrayList.add(new SizedText(TextSpanUtils.applySmallSpanTwo("E10"), 20712.59d));
                 // The whole table goes into notes with a single addAll once it is built.
                 this.fragment.notes.addAll(arrayList);
-                this.fragment.selectedNote = "432";
+                this.fragment.selectedTuning = "432";
                 break;
             case 1:
                 this.fragment.loadTuning434();
-                this.fragment.selectedNote = "434";
+                this.fragment.selectedTuning = "434";
                 break;
             case 2:
                 this.fragment.loadTuning436();
-                this.fragment.selectedNote = "436";
+                this.fragment.selectedTuning = "436";
                 break;
             case 3:
                 this.fragment.loadTuning438();
-                this.fragment.selectedNote = "438";
+                this.fragment.selectedTuning = "438";
                 break;
             case 4:
                 this.fragment.loadTuning440();
-                this.fragment.selectedNote = "440";
+                this.fragment.selectedTuning = "440";
                 break;
             case 5:
                 this.fragment.loadTuning442();
-                this.fragment.selectedNote = "442";
+                this.fragment.selectedTuning = "442";
                 break;
             case 6:
                 this.fragment.loadTuning444();
-                this.fragment.selectedNote = "444";
+                this.fragment.selectedTuning = "444";
                 break;
             case 7:
                 this.fragment.loadTuning446();
-                this.fragment.selectedNote = "446";
+                this.fragment.selectedTuning = "446";
                 break;
         }
         // This runs for every position after the list is reloaded. A fresh NoteAdapter is built

@@ -46,7 +46,7 @@ import java.util.Locale;
  */
 public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
     public ToneGenerator tonePlayer;
-    public String selectedNote;
+    public String selectedTuning;
     /**
      * The full table for the current reference pitch. Each loadTuning method clears it and refills
      * it in ascending pitch order. Positions reported by the full-list adapters index straight

@@ -237,7 +237,7 @@ public class ToneFragmentsTest {
         TuningBaseBinding b = f.binding;
         b.spinner.setSelection(4);
         idle(0);
-        assertEquals("440", f.selectedNote);
+        assertEquals("440", f.selectedTuning);
         assertEquals(133, b.recyclerView.getAdapter().getItemCount());
 
         CapturingAudioTrack.capture(4800);
@@ -517,7 +517,7 @@ public class ToneFragmentsTest {
             f.binding.spinner.setSelection(i);
             idle(0);
             int reference = 432 + 2 * i;
-            assertEquals(String.valueOf(reference), f.selectedNote);
+            assertEquals(String.valueOf(reference), f.selectedTuning);
             assertEquals(125, f.notes.size());
             assertEquals("A4", f.notes.get(57).label.toString());
             assertEquals(reference, f.notes.get(57).frequency, 0);
