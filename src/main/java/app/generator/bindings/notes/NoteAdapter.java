@@ -40,7 +40,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Ad rows are left as inflated. Only note rows get text and a click handler.
-        if (((NoteViewHolder) holder).getItemViewType() == 1) {
+        if (holder.getItemViewType() == 1) {
             int index = position - position / 15;
             ((NoteViewHolder) holder).note.setText(this.notes.get(index).label, TextView.BufferType.SPANNABLE);
             ((NoteViewHolder) holder).frequency.setText(notes.get(index).frequency + " Hz");
@@ -74,8 +74,8 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
         public NoteViewHolder(View itemView) {
             super(itemView);
-            this.note = (TextView) itemView.findViewById(R.id.note);
-            this.frequency = (TextView) itemView.findViewById(R.id.frequency);
+            this.note = itemView.findViewById(R.id.note);
+            this.frequency = itemView.findViewById(R.id.frequency);
         }
     }
 }
