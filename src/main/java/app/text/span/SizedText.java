@@ -3,7 +3,7 @@ package app.text.span;
 import android.text.SpannableStringBuilder;
 
 /**
- * Pairs styled text with a numeric amount; both fields are final.
+ * Pairs a styled label with a frequency; both fields are final.
  */
 public final class SizedText {
 
@@ -11,8 +11,8 @@ public final class SizedText {
 
     public final SpannableStringBuilder label;
 
-    public SizedText(SpannableStringBuilder text, double amount) {
-        this.frequency = amount;
-        this.label = text;
+    public SizedText(SpannableStringBuilder label, double frequency) {
+        this.frequency = frequency;
+        this.label = label;
     }
 }
