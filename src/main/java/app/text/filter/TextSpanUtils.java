@@ -29,8 +29,8 @@ public class TextSpanUtils {
      * Shrinks characters 1 and 2 to 75% size. The string needs at least 3 characters or setSpan
      * throws IndexOutOfBoundsException.
      */
-    public static SpannableStringBuilder applySmallSpanTwo(String buyInStr) {
-        final SpannableStringBuilder ssb = new SpannableStringBuilder(buyInStr);
+    public static SpannableStringBuilder applySmallSpanTwo(String text) {
+        final SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         ssb.setSpan(new RelativeSizeSpan(0.75f), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new RelativeSizeSpan(0.75f), 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ssb;
@@ -39,8 +39,8 @@ public class TextSpanUtils {
     /**
      * Shrinks only character 1, so the string needs at least 2 characters.
      */
-    public static SpannableStringBuilder applySmallSpanOne(String buyInStr) {
-        final SpannableStringBuilder ssb = new SpannableStringBuilder(buyInStr);
+    public static SpannableStringBuilder applySmallSpanOne(String text) {
+        final SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         ssb.setSpan(new RelativeSizeSpan(0.75f), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ssb;
     }
@@ -49,8 +49,8 @@ public class TextSpanUtils {
      * Characters 1–2 and 5–6 are shrunk, and 2 and 6 are also raised. The string needs at least 7
      * characters.
      */
-    public static SpannableStringBuilder applySuperscriptSpansOne(String buyInStr) {
-        final SpannableStringBuilder ssb = new SpannableStringBuilder(buyInStr);
+    public static SpannableStringBuilder applySuperscriptSpansOne(String text) {
+        final SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         // With inclusive flags, text inserted at these edges joins the spans. The later group is
         // exclusive.
         ssb.setSpan(new RelativeSizeSpan(0.75f), 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -66,8 +66,8 @@ public class TextSpanUtils {
      * Same pattern one position wider: 1–3 and 6–8 are shrunk, and 3 and 8 are raised. Needs at
      * least 9 characters.
      */
-    public static SpannableStringBuilder applySuperscriptSpansTwo(String buyInStr) {
-        final SpannableStringBuilder ssb = new SpannableStringBuilder(buyInStr);
+    public static SpannableStringBuilder applySuperscriptSpansTwo(String text) {
+        final SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         ssb.setSpan(new RelativeSizeSpan(0.75f), 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         ssb.setSpan(new RelativeSizeSpan(0.75f), 2, 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         ssb.setSpan(new SuperscriptSpan(), 3, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -84,9 +84,9 @@ public class TextSpanUtils {
      * character, so "12abc" gives 12. Unparseable input gives 0, which looks the same as a real
      * zero.
      */
-    public static float parseFloatLocalized(String buyInStr) {
+    public static float parseFloatLocalized(String text) {
         try {
-            Number number = NumberFormat.getInstance(Locale.getDefault()).parse(buyInStr);
+            Number number = NumberFormat.getInstance(Locale.getDefault()).parse(text);
             return number.floatValue();
         } catch (ParseException e) {
             e.printStackTrace();
