@@ -99,8 +99,8 @@ public class TextSpanUtils {
             e = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else {
             // Exceptions that indicate a bug are passed on as they are, anything else is wrapped
-            final boolean isCompatible = (e instanceof OnErrorNotImplementedException) || (e instanceof IllegalStateException) || (e instanceof NullPointerException) || (e instanceof IllegalArgumentException) || (e instanceof CompositeException);
-            if (!isCompatible) {
+            final boolean isBug = (e instanceof OnErrorNotImplementedException) || (e instanceof IllegalStateException) || (e instanceof NullPointerException) || (e instanceof IllegalArgumentException) || (e instanceof CompositeException);
+            if (!isBug) {
                 e = new UndeliverableException(e);
             }
         }
