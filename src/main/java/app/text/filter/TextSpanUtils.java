@@ -116,14 +116,14 @@ public class TextSpanUtils {
      * NullPointerException with the given message.
      */
     public static Scheduler callScheduler(Callable<Scheduler> handler) {
-        Object v = null;
+        Scheduler v = null;
         try {
             v = handler.call();
         } catch (Throwable ex) {
             throw ExceptionHelper.wrapOrThrow(ex);
         }
         ObjectHelper.requireNonNull(v, "Scheduler Callable result can't be null");
-        return (Scheduler) v;
+        return v;
     }
 
     /**
@@ -194,7 +194,7 @@ public class TextSpanUtils {
             if (size < 3) {
                 capacity = size + 1;
             } else if (size < 1073741824) {
-                capacity = (int)((float)size / 0.75f + 1.0f);
+                capacity = (int)(size / 0.75f + 1.0f);
             } else {
                 // From 2^30 up, the capacity is pinned at Integer.MAX_VALUE.
                 capacity = Integer.MAX_VALUE;
