@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.generator.binding.TuningBaseBinding;
 import app.generator.bindings.notes.NoteAdapter;
 import app.text.filter.TextSpanUtils;
 import app.text.span.SizedText;
@@ -12,7 +11,6 @@ import app.text.span.SizedText;
 import com.torvaza.freqency.generator.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Spinner listener that loads a note table for the chosen reference pitch and rebuilds the note
@@ -37,12 +35,12 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
         // text is plain double concatenation, e.g. 432.0 shows as "432.0 Hz" and 16.05 as "16.05
         // Hz".
         this.fragment.showPanelWithFade();
-        ((TuningBaseBinding) this.fragment.binding).noteTxt.setText(this.fragment.notes.get(position).label, TextView.BufferType.SPANNABLE);
-        ((TuningBaseBinding) this.fragment.binding).frequencyTxt.setText(this.fragment.notes.get(position).frequency + " Hz");
+        this.fragment.binding.noteTxt.setText(this.fragment.notes.get(position).label, TextView.BufferType.SPANNABLE);
+        this.fragment.binding.frequencyTxt.setText(this.fragment.notes.get(position).frequency + " Hz");
         // The frequency is assigned before start so the restarted tone uses the selected note.
         this.fragment.tonePlayer.frequency = this.fragment.notes.get(position).frequency;
         this.fragment.tonePlayer.start();
-        ((TuningBaseBinding) this.fragment.binding).volumeIcon.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_pause));
+        this.fragment.binding.volumeIcon.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_pause));
     }
 
     public RangeSelectListener(TunerFragment fragment) {
@@ -50,17 +48,16 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position i maps to a reference pitch of 432 + 2*i Hz, e.g. i = 3 gives "438". Any
-        // position above 7 leaves notes and selectedNote as they were, but still reaches the reset
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Position maps to a reference pitch of 432 + 2*position Hz, e.g. position 3 gives "438". Any
+        // position above 7 leaves notes and selectedTuning as they were, but still reaches the reset
         // and the adapter rebuild.
-        switch (i) {
+        switch (position) {
             case 0:
                 // The list is cleared in place before refilling so the 432 entries replace the
                 // previous tuning instead of being appended to it. The same list object is then
                 // handed to the new adapter below.
                 this.fragment.notes.clear();
-                List<SizedText> SizedTexts = this.fragment.notes;
                 ArrayList arrayList = new ArrayList();
                 // Table for the 432 Hz reference, in ascending semitone order from C0. The list
                 // index is the adapter position passed to selectNote, so A4 sits at index 4*12+9 =
@@ -199,43 +196,43 @@ public class RangeSelectListener implements AdapterView.OnItemSelectedListener {
                 arrayList.add(new SizedText(TextSpanUtils.applySuperscriptSpansTwo("D10#/E10b"), 19550.08d));
                 arrayList.add(new SizedText(TextSpanUtils.applySmallSpanTwo("E10"), 20712.59d));
                 // The whole table goes into notes with a single addAll once it is built.
-                SizedTexts.addAll(arrayList);
-                this.fragment.selectedNote = "432";
+                this.fragment.notes.addAll(arrayList);
+                this.fragment.selectedTuning = "432";
                 break;
             case 1:
                 this.fragment.loadTuning434();
-                this.fragment.selectedNote = "434";
+                this.fragment.selectedTuning = "434";
                 break;
             case 2:
                 this.fragment.loadTuning436();
-                this.fragment.selectedNote = "436";
+                this.fragment.selectedTuning = "436";
                 break;
             case 3:
                 this.fragment.loadTuning438();
-                this.fragment.selectedNote = "438";
+                this.fragment.selectedTuning = "438";
                 break;
             case 4:
                 this.fragment.loadTuning440();
-                this.fragment.selectedNote = "440";
+                this.fragment.selectedTuning = "440";
                 break;
             case 5:
                 this.fragment.loadTuning442();
-                this.fragment.selectedNote = "442";
+                this.fragment.selectedTuning = "442";
                 break;
             case 6:
                 this.fragment.loadTuning444();
-                this.fragment.selectedNote = "444";
+                this.fragment.selectedTuning = "444";
                 break;
             case 7:
                 this.fragment.loadTuning446();
-                this.fragment.selectedNote = "446";
+                this.fragment.selectedTuning = "446";
                 break;
         }
         // This runs for every position after the list is reloaded. A fresh NoteAdapter is built
         // each time, so it binds the current contents of notes with selectNote as its click
         // callback.
         this.fragment.resetNoteButtons();
-        ((TuningBaseBinding) this.fragment.binding).recyclerView.setAdapter(new NoteAdapter(this.fragment.requireContext(), this.fragment.notes, this::selectNote));
+        this.fragment.binding.recyclerView.setAdapter(new NoteAdapter(this.fragment.requireContext(), this.fragment.notes, this::selectNote));
     }
 
     /**

@@ -7,6 +7,7 @@ import static app.text.filter.TextSpanUtils.applySuperscriptSpansTwo;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -45,7 +46,7 @@ import java.util.Locale;
  */
 public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
     public ToneGenerator tonePlayer;
-    public String selectedNote;
+    public String selectedTuning;
     /**
      * The full table for the current reference pitch. Each loadTuning method clears it and refills
      * it in ascending pitch order. Positions reported by the full-list adapters index straight
@@ -70,8 +71,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         tonePlayer=new ToneGenerator();
         // The bar in showVolumeDialog keeps this between 0 and 100, so the amplitude starts
         // between 0.0 and 1.0; for example, 75 gives 0.75.
-        float vol = AppUtils.getLastVolume() / 100f; // stored volume is a percentage
-        tonePlayer.amplitude = vol;
+        tonePlayer.amplitude = AppUtils.getLastVolume() / 100f; // stored volume is a percentage
 
         // Set up spinner
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
@@ -177,16 +177,14 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         // notes, so these positions must come from this full-list adapter.
         binding.tuningTxt.setOnClickListener(view -> {
             resetNoteButtons();
-            NoteAdapter adapter1 = new NoteAdapter(requireContext(), notes, this::playNoteFromList);
-            binding.recyclerView.setAdapter(adapter1);
+            binding.recyclerView.setAdapter(new NoteAdapter(requireContext(), notes, this::playNoteFromList));
         });
 
         // Selects the first entry of R.array.tunings_array.
         binding.spinner.setSelection(0);
         // The startup adapter also reads notes. Its positions are indexes into the full list,
         // matching playNote.
-        NoteAdapter adapter1 = new NoteAdapter(requireContext(), notes, this::playNote);
-        binding.recyclerView.setAdapter(adapter1);
+        binding.recyclerView.setAdapter(new NoteAdapter(requireContext(), notes, this::playNote));
     }
     /**
      * The overlay is hidden at once, while notePanel stays visible until the listener's onTransitionEnd
@@ -194,7 +192,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
      */
     public void hidePanelWithFade(){
         Slide transition = new Slide();
-        // The 80 and 300L here match the values in showPanelWithFade; keep the two methods in
+        // The Gravity.BOTTOM and 300L here match the values in showPanelWithFade; keep the two methods in
         // step.
         transition.setSlideEdge(Gravity.BOTTOM);
         transition.setDuration(300L);
@@ -368,7 +366,7 @@ public class TunerFragment extends BaseBindingFragment<TuningBaseBinding> {
         if (window != null) {
             // Colour 0 is fully transparent. The dialog window paints no background of its own, so
             // only mainLayout's background is drawn. getWindow can return null, hence the check.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
     @Override
