@@ -1,5 +1,7 @@
 package app.generator.audio;
 
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 
 /**
@@ -14,8 +16,8 @@ public class ToneGenerator implements Runnable {
 
     @Override
     public void run() {
-        int sampleRate = AudioTrack.getNativeOutputSampleRate(3);
-        int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
+        int sampleRate = AudioTrack.getNativeOutputSampleRate(AudioManager.STREAM_MUSIC);
+        int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
         int[] bufferSizes = {1024, 2048, 4096, 8192, 16384, 32768};
         int length = bufferSizes.length;
         // first listed size above the minimum, 0 if none is
@@ -30,8 +32,8 @@ public class ToneGenerator implements Runnable {
         // Radians per sample for each hertz. At 48000 Hz, a 440 Hz tone advances about 0.0576 rad
         // per sample.
         double phaseStep = 6.283185307179586d / ((double) sampleRate);
-        AudioTrack track = new AudioTrack(3, sampleRate, 4, 2, bufferSize, 1);
-        if (track.getState() == 1) {
+        AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
+        if (track.getState() == AudioTrack.STATE_INITIALIZED) {
             track.play();
             double phase = 0.0d;
             double currentFrequency = this.frequency;
