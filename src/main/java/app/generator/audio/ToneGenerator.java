@@ -31,7 +31,7 @@ public class ToneGenerator implements Runnable {
         }
         // Radians per sample for each hertz. At 48000 Hz, a 440 Hz tone advances about 0.0576 rad
         // per sample.
-        double phaseStep = 6.283185307179586d / ((double) sampleRate);
+        double phaseStep = 2 * Math.PI / ((double) sampleRate);
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
         if (track.getState() == AudioTrack.STATE_INITIALIZED) {
             track.play();
@@ -48,7 +48,7 @@ public class ToneGenerator implements Runnable {
                     // samples, roughly 85 ms at 48000 Hz.
                     currentAmplitude += (this.amplitude * 16384.0d - currentAmplitude) / 4096.0d;
                     // once past pi the phase is moved back by a full period
-                    phase += phase < 3.141592653589793d ? currentFrequency * phaseStep : (currentFrequency * phaseStep) - 6.283185307179586d;
+                    phase += phase < Math.PI ? currentFrequency * phaseStep : (currentFrequency * phaseStep) - 2 * Math.PI;
                     // 0: sine, 1: square, 2: sawtooth
                     switch (this.waveform) {
                         // Phase stays near [-pi, pi). So the square wave is positive for half a
@@ -60,7 +60,7 @@ public class ToneGenerator implements Runnable {
                             buffer[i] = (short) ((int) (((double) (phase > 0.0d ? 1 : -1)) * currentAmplitude));
                             break;
                         case 2:
-                            buffer[i] = (short) ((int) Math.round((phase / 3.141592653589793d) * currentAmplitude));
+                            buffer[i] = (short) ((int) Math.round((phase / Math.PI) * currentAmplitude));
                             break;
                     }
                 }
