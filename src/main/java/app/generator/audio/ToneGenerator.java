@@ -31,7 +31,7 @@ public class ToneGenerator implements Runnable {
         }
         // Radians per sample for each hertz. At 48000 Hz, a 440 Hz tone advances about 0.0576 rad
         // per sample.
-        double phaseStep = 2 * Math.PI / ((double) sampleRate);
+        double phaseStep = 2 * Math.PI / sampleRate;
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
         if (track.getState() == AudioTrack.STATE_INITIALIZED) {
             track.play();
@@ -54,13 +54,13 @@ public class ToneGenerator implements Runnable {
                         // Phase stays near [-pi, pi). So the square wave is positive for half a
                         // period, and phase/pi gives a sawtooth from -1 to 1.
                         case 0:
-                            buffer[i] = (short) ((int) Math.round(Math.sin(phase) * currentAmplitude));
+                            buffer[i] = (short) Math.round(Math.sin(phase) * currentAmplitude);
                             break;
                         case 1:
-                            buffer[i] = (short) ((int) (((double) (phase > 0.0d ? 1 : -1)) * currentAmplitude));
+                            buffer[i] = (short) ((phase > 0.0d ? 1 : -1) * currentAmplitude);
                             break;
                         case 2:
-                            buffer[i] = (short) ((int) Math.round((phase / Math.PI) * currentAmplitude));
+                            buffer[i] = (short) Math.round((phase / Math.PI) * currentAmplitude);
                             break;
                     }
                 }
