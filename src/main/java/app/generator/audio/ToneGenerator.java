@@ -19,10 +19,9 @@ public class ToneGenerator implements Runnable {
         int sampleRate = AudioTrack.getNativeOutputSampleRate(AudioManager.STREAM_MUSIC);
         int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
         int[] bufferSizes = {1024, 2048, 4096, 8192, 16384, 32768};
-        int length = bufferSizes.length;
         // first listed size above the minimum, 0 if none is
         int bufferSize = 0;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < bufferSizes.length; i++) {
             int size = bufferSizes[i];
             if (size > minBufferSize) {
                 bufferSize = size;
