@@ -235,7 +235,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
             String strFrequency = String.format(Locale.getDefault(), "%1.0f", (float) frequency) + "\nHz\n\n";
             // Every move is saved, including moves caused by setProgress from the step buttons and
             // from updateFrequencyBar.
-            AppUtils.settings.edit().putFloat("last_frequency", (float) frequency).apply();
+            AppUtils.settings.edit().putFloat("last_frequency", frequency).apply();
             frequencyText = new SpannableString(strFrequency);
             // In "440\nHz\n\n", lastIndexOf("H") is 4, so the double size and white colour cover
             // only "440\n" and the unit line keeps its normal size.
