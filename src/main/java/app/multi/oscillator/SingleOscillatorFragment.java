@@ -111,7 +111,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
 
         // set a seek bar change listener for the volume bar
         binding.volumeBar.setOnSeekBarChangeListener(this);
-        binding.playStop.setOnClickListener(view1 -> {
+        binding.playStop.setOnClickListener(view -> {
             if (!stopped) {
                 binding.playStop.setImageResource(R.drawable.ic_play);
                 tonePlayer.stop();
@@ -127,9 +127,9 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
         );
 
 
-        binding.higher.setOnClickListener(view1 -> increaseFrequency());
+        binding.higher.setOnClickListener(view -> increaseFrequency());
 
-        binding.sine.setOnClickListener(view1 -> {
+        binding.sine.setOnClickListener(view -> {
             // Cycles sine, square, sawtooth, sine based on the saved name, not the waveform field,
             // which keeps its initial value.
             switch (AppUtils.getLastWaveform()) {
@@ -152,7 +152,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
             }
         });
 
-        binding.volumeButton.setOnClickListener(view1 -> {
+        binding.volumeButton.setOnClickListener(view -> {
             binding.volumeBar.setVisibility(View.VISIBLE);
             scheduleHide();
         });
