@@ -72,15 +72,15 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         }
         switch (c1) {
             case 0:
-                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave1);
                 this.oscillator1.waveform = 0;
                 break;
             case 1:
-                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave1);
                 this.oscillator1.waveform = 1;
                 break;
             case 2:
-                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave1);
                 this.oscillator1.waveform = 2;
                 break;
         }
@@ -101,15 +101,15 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         }
         switch (c2) {
             case 0:
-                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave2);
                 this.oscillator2.waveform = 0;
                 break;
             case 1:
-                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave2);
                 this.oscillator2.waveform = 1;
                 break;
             case 2:
-                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave2);
                 this.oscillator2.waveform = 2;
                 break;
         }
@@ -130,37 +130,37 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         }
         switch (c3) {
             case 0:
-                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave3);
                 this.oscillator3.waveform = 0;
                 break;
             case 1:
-                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave3);
                 this.oscillator3.waveform = 1;
                 break;
             case 2:
-                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave3);
                 this.oscillator3.waveform = 2;
                 break;
         }
-        ((TripleToneBaseBinding) this.binding).playStop1.setOnClickListener(view -> {
+        this.binding.playStop1.setOnClickListener(view -> {
             if (!this.playing1) {
-                ((TripleToneBaseBinding) this.binding).playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+                this.binding.playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
                 this.oscillator1.stop();
                 this.playing1 = true;
                 return;
             }
-            ((TripleToneBaseBinding) this.binding).playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
+            this.binding.playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
             this.oscillator1.start();
             this.playing1 = false;
         });
-        ((TripleToneBaseBinding) this.binding).lower1.setOnClickListener(view -> {
+        this.binding.lower1.setOnClickListener(view -> {
             decreaseFrequency(1);
         });
-        ((TripleToneBaseBinding) this.binding).higher1.setOnClickListener(view -> {
+        this.binding.higher1.setOnClickListener(view -> {
             increaseFrequency(1);
         });
         // Cycles sine -> square -> sawtooth -> sine
-        ((TripleToneBaseBinding) this.binding).wave1.setOnClickListener(view -> {
+        this.binding.wave1.setOnClickListener(view -> {
             // Reads the current waveform through AppUtils rather than waveform1, which is only set
             // in initViews. An unrecognized stored name falls to default, so the button then
             // does nothing.
@@ -182,17 +182,17 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             // together, so the next click reads the new shape.
             switch (c) {
                 case 0:
-                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave1);
                     this.oscillator1.waveform = 1;
                     AppUtils.setLastWaveformSlot1("square");
                     return;
                 case 1:
-                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave1);
                     this.oscillator1.waveform = 2;
                     AppUtils.setLastWaveformSlot1("sawtooth");
                     return;
                 case 2:
-                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave1);
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave1);
                     this.oscillator1.waveform = 0;
                     AppUtils.setLastWaveformSlot1("sine");
                     return;
@@ -200,24 +200,24 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                     return;
             }
         });
-        ((TripleToneBaseBinding) this.binding).playStop2.setOnClickListener(view -> {
+        this.binding.playStop2.setOnClickListener(view -> {
             if (!this.playing2) {
-                ((TripleToneBaseBinding) this.binding).playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+                this.binding.playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
                 this.oscillator2.stop();
                 this.playing2 = true;
                 return;
             }
-            ((TripleToneBaseBinding) this.binding).playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
+            this.binding.playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
             this.oscillator2.start();
             this.playing2 = false;
         });
-        ((TripleToneBaseBinding) this.binding).lower2.setOnClickListener(view -> {
+        this.binding.lower2.setOnClickListener(view -> {
             decreaseFrequency(2);
         });
-        ((TripleToneBaseBinding) this.binding).higher2.setOnClickListener(view -> {
+        this.binding.higher2.setOnClickListener(view -> {
             increaseFrequency(2);
         });
-        ((TripleToneBaseBinding) this.binding).wave2.setOnClickListener(view -> {
+        this.binding.wave2.setOnClickListener(view -> {
             String lastWaveformSlot2 = AppUtils.getLastWaveformSlot2();
             char c = 65535;
             int hashCode = lastWaveformSlot2.hashCode();
@@ -234,17 +234,17 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             }
             switch (c) {
                 case 0:
-                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave2);
                     this.oscillator2.waveform = 1;
                     AppUtils.setLastWaveformSlot2("square");
                     return;
                 case 1:
-                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave2);
                     this.oscillator2.waveform = 2;
                     AppUtils.setLastWaveformSlot2("sawtooth");
                     return;
                 case 2:
-                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave2);
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave2);
                     this.oscillator2.waveform = 0;
                     AppUtils.setLastWaveformSlot2("sine");
                     return;
@@ -252,24 +252,24 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                     return;
             }
         });
-        ((TripleToneBaseBinding) this.binding).playStop3.setOnClickListener(view -> {
+        this.binding.playStop3.setOnClickListener(view -> {
             if (!this.playing3) {
-                ((TripleToneBaseBinding) this.binding).playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+                this.binding.playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
                 this.oscillator3.stop();
                 this.playing3 = true;
                 return;
             }
-            ((TripleToneBaseBinding) this.binding).playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
+            this.binding.playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
             this.oscillator3.start();
             this.playing3 = false;
         });
-        ((TripleToneBaseBinding) this.binding).lower3.setOnClickListener(view -> {
+        this.binding.lower3.setOnClickListener(view -> {
             decreaseFrequency(3);
         });
-        ((TripleToneBaseBinding) this.binding).higher3.setOnClickListener(view -> {
+        this.binding.higher3.setOnClickListener(view -> {
             increaseFrequency(3);
         });
-        ((TripleToneBaseBinding) this.binding).wave3.setOnClickListener(view -> {
+        this.binding.wave3.setOnClickListener(view -> {
             String lastWaveformSlot3 = AppUtils.getLastWaveformSlot3();
             char c = 65535;
             int hashCode = lastWaveformSlot3.hashCode();
@@ -286,17 +286,17 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             }
             switch (c) {
                 case 0:
-                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave3);
                     this.oscillator3.waveform = 1;
                     AppUtils.setLastWaveformSlot3("square");
                     return;
                 case 1:
-                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave3);
                     this.oscillator3.waveform = 2;
                     AppUtils.setLastWaveformSlot3("sawtooth");
                     return;
                 case 2:
-                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, ((TripleToneBaseBinding) this.binding).wave3);
+                    ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave3);
                     this.oscillator3.waveform = 0;
                     AppUtils.setLastWaveformSlot3("sine");
                     return;
@@ -310,9 +310,9 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
     @Override
     public void onPause() {
         super.onPause();
-        ((TripleToneBaseBinding) this.binding).playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
-        ((TripleToneBaseBinding) this.binding).playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
-        ((TripleToneBaseBinding) this.binding).playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+        this.binding.playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+        this.binding.playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
+        this.binding.playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
         this.oscillator1.stop();
         this.oscillator2.stop();
         this.oscillator3.stop();
@@ -337,9 +337,9 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         updateSeekBar(1, sliderRangeFromSlot1, sliderRangeToSlot1);
         updateSeekBar(2, sliderRangeFromSlot2, sliderRangeToSlot2);
         updateSeekBar(3, sliderRangeFromSlot3, sliderRangeToSlot3);
-        ((TripleToneBaseBinding) this.binding).frequencyBar1.setOnSeekBarChangeListener(this);
-        ((TripleToneBaseBinding) this.binding).frequencyBar2.setOnSeekBarChangeListener(this);
-        ((TripleToneBaseBinding) this.binding).frequencyBar3.setOnSeekBarChangeListener(this);
+        this.binding.frequencyBar1.setOnSeekBarChangeListener(this);
+        this.binding.frequencyBar2.setOnSeekBarChangeListener(this);
+        this.binding.frequencyBar3.setOnSeekBarChangeListener(this);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                 // "440 Hz" that is 0 to 4. A relative size of 1.0 leaves the text size unchanged.
                 this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb2.lastIndexOf("H"), 0);
                 this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb2.lastIndexOf("H"), 0);
-                ((TripleToneBaseBinding) this.binding).frequency1.setText(this.frequencyLabel);
+                this.binding.frequency1.setText(this.frequencyLabel);
             } else if (id == com.torvaza.freqency.generator.R.id.frequencyBar2) {
                 int sliderRangeFromSlot2 = (int) (i + AppUtils.getSliderRangeFromSlot2());
                 this.oscillator2.frequency = sliderRangeFromSlot2;
@@ -377,7 +377,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                 this.frequencyLabel = new SpannableString(sb4);
                 this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb4.lastIndexOf("H"), 0);
                 this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb4.lastIndexOf("H"), 0);
-                ((TripleToneBaseBinding) this.binding).frequency2.setText(this.frequencyLabel);
+                this.binding.frequency2.setText(this.frequencyLabel);
             } else if (id == com.torvaza.freqency.generator.R.id.frequencyBar3) {
                 int sliderRangeFromSlot3 = (int) (i + AppUtils.getSliderRangeFromSlot3());
                 this.oscillator3.frequency = sliderRangeFromSlot3;
@@ -390,7 +390,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                 this.frequencyLabel = new SpannableString(sb6);
                 this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb6.lastIndexOf("H"), 0);
                 this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb6.lastIndexOf("H"), 0);
-                ((TripleToneBaseBinding) this.binding).frequency3.setText(this.frequencyLabel);
+                this.binding.frequency3.setText(this.frequencyLabel);
             }
         }
     }
@@ -416,29 +416,29 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
     public final void decreaseFrequency(int oscillatorNumber) {
         float step = AppUtils.getStep();
         if (oscillatorNumber == 1) {
-            double progress = ((TripleToneBaseBinding) this.binding).frequencyBar1.getProgress();
+            double progress = this.binding.frequencyBar1.getProgress();
             // The difference is truncated when set as progress.
             double sliderRangeFromSlot1 = (AppUtils.getSliderRangeFromSlot1() + progress) - step;
             if (sliderRangeFromSlot1 < AppUtils.getSliderRangeFromSlot1()) {
-                ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress(0);
+                this.binding.frequencyBar1.setProgress(0);
             } else {
-                ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress((int) (sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
+                this.binding.frequencyBar1.setProgress((int) (sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
             }
         } else if (oscillatorNumber == 2) {
-            double progress2 = ((TripleToneBaseBinding) this.binding).frequencyBar2.getProgress();
+            double progress2 = this.binding.frequencyBar2.getProgress();
             double sliderRangeFromSlot2 = (AppUtils.getSliderRangeFromSlot2() + progress2) - step;
             if (sliderRangeFromSlot2 < AppUtils.getSliderRangeFromSlot2()) {
-                ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress(0);
+                this.binding.frequencyBar2.setProgress(0);
             } else {
-                ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress((int) (sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
+                this.binding.frequencyBar2.setProgress((int) (sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
             }
         } else if (oscillatorNumber == 3) {
-            double progress3 = ((TripleToneBaseBinding) this.binding).frequencyBar3.getProgress();
+            double progress3 = this.binding.frequencyBar3.getProgress();
             double sliderRangeFromSlot3 = (AppUtils.getSliderRangeFromSlot3() + progress3) - step;
             if (sliderRangeFromSlot3 < AppUtils.getSliderRangeFromSlot3()) {
-                ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress(0);
+                this.binding.frequencyBar3.setProgress(0);
             } else {
-                ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress((int) (sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
+                this.binding.frequencyBar3.setProgress((int) (sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
             }
         }
     }
@@ -451,34 +451,34 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
     public final void increaseFrequency(int oscillatorNumber) {
         float step = AppUtils.getStep();
         if (oscillatorNumber == 1) {
-            double progress = ((TripleToneBaseBinding) this.binding).frequencyBar1.getProgress();
+            double progress = this.binding.frequencyBar1.getProgress();
             double sliderRangeFromSlot1 = (AppUtils.getSliderRangeFromSlot1() + progress) + step;
             if (sliderRangeFromSlot1 > AppUtils.getSliderRangeToSlot1()) {
-                SeekBar seekBar = ((TripleToneBaseBinding) this.binding).frequencyBar1;
+                SeekBar seekBar = this.binding.frequencyBar1;
                 float sliderRangeToSlot1 = AppUtils.getSliderRangeToSlot1();
                 seekBar.setProgress((int) (sliderRangeToSlot1 - AppUtils.getSliderRangeFromSlot1()));
             } else {
-                ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress((int) Math.ceil(sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
+                this.binding.frequencyBar1.setProgress((int) Math.ceil(sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
             }
         } else if (oscillatorNumber == 2) {
-            double progress2 = ((TripleToneBaseBinding) this.binding).frequencyBar2.getProgress();
+            double progress2 = this.binding.frequencyBar2.getProgress();
             double sliderRangeFromSlot2 = (AppUtils.getSliderRangeFromSlot2() + progress2) + step;
             if (sliderRangeFromSlot2 > AppUtils.getSliderRangeToSlot2()) {
-                SeekBar seekBar2 = ((TripleToneBaseBinding) this.binding).frequencyBar2;
+                SeekBar seekBar2 = this.binding.frequencyBar2;
                 float sliderRangeToSlot2 = AppUtils.getSliderRangeToSlot2();
                 seekBar2.setProgress((int) (sliderRangeToSlot2 - AppUtils.getSliderRangeFromSlot2()));
             } else {
-                ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress((int) Math.ceil(sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
+                this.binding.frequencyBar2.setProgress((int) Math.ceil(sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
             }
         } else if (oscillatorNumber == 3) {
-            double progress3 = ((TripleToneBaseBinding) this.binding).frequencyBar3.getProgress();
+            double progress3 = this.binding.frequencyBar3.getProgress();
             double sliderRangeFromSlot3 = (AppUtils.getSliderRangeFromSlot3() + progress3) + step;
             if (sliderRangeFromSlot3 > AppUtils.getSliderRangeToSlot3()) {
-                SeekBar seekBar3 = ((TripleToneBaseBinding) this.binding).frequencyBar3;
+                SeekBar seekBar3 = this.binding.frequencyBar3;
                 float sliderRangeToSlot3 = AppUtils.getSliderRangeToSlot3();
                 seekBar3.setProgress((int) (sliderRangeToSlot3 - AppUtils.getSliderRangeFromSlot3()));
             } else {
-                ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress((int) Math.ceil(sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
+                this.binding.frequencyBar3.setProgress((int) Math.ceil(sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
             }
         }
     }
@@ -499,8 +499,8 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             } else {
                 max = Math.max(AppUtils.getLastFrequencySlot1(), from);
             }
-            ((TripleToneBaseBinding) this.binding).frequencyBar1.setMax((int) (to - from));
-            ((TripleToneBaseBinding) this.binding).frequencyBar1.setProgress((int) (max - from));
+            this.binding.frequencyBar1.setMax((int) (to - from));
+            this.binding.frequencyBar1.setProgress((int) (max - from));
             this.oscillator1.frequency = max;
             String format = String.format(Locale.getDefault(), "%1.0f", max);
             StringBuilder sb = new StringBuilder();
@@ -510,15 +510,15 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             this.frequencyLabel = new SpannableString(sb2);
             this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb2.lastIndexOf("H"), 0);
             this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb2.lastIndexOf("H"), 0);
-            ((TripleToneBaseBinding) this.binding).frequency1.setText(this.frequencyLabel);
+            this.binding.frequency1.setText(this.frequencyLabel);
         } else if (oscillatorNumber == 2) {
             if (AppUtils.getLastFrequencySlot2() > to) {
                 max = to;
             } else {
                 max = Math.max(AppUtils.getLastFrequencySlot2(), from);
             }
-            ((TripleToneBaseBinding) this.binding).frequencyBar2.setMax((int) (to - from));
-            ((TripleToneBaseBinding) this.binding).frequencyBar2.setProgress((int) (max - from));
+            this.binding.frequencyBar2.setMax((int) (to - from));
+            this.binding.frequencyBar2.setProgress((int) (max - from));
             this.oscillator2.frequency = max;
             String format2 = String.format(Locale.getDefault(), "%1.0f", max);
             StringBuilder sb3 = new StringBuilder();
@@ -528,15 +528,15 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             this.frequencyLabel = new SpannableString(sb4);
             this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb4.lastIndexOf("H"), 0);
             this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb4.lastIndexOf("H"), 0);
-            ((TripleToneBaseBinding) this.binding).frequency2.setText(this.frequencyLabel);
+            this.binding.frequency2.setText(this.frequencyLabel);
         } else if (oscillatorNumber == 3) {
             if (AppUtils.getLastFrequencySlot3() > to) {
                 max = to;
             } else {
                 max = Math.max(AppUtils.getLastFrequencySlot3(), from);
             }
-            ((TripleToneBaseBinding) this.binding).frequencyBar3.setMax((int) (to - from));
-            ((TripleToneBaseBinding) this.binding).frequencyBar3.setProgress((int) (max - from));
+            this.binding.frequencyBar3.setMax((int) (to - from));
+            this.binding.frequencyBar3.setProgress((int) (max - from));
             this.oscillator3.frequency = max;
             String format3 = String.format(Locale.getDefault(), "%1.0f", max);
             StringBuilder sb5 = new StringBuilder();
@@ -546,7 +546,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             this.frequencyLabel = new SpannableString(sb6);
             this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb6.lastIndexOf("H"), 0);
             this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb6.lastIndexOf("H"), 0);
-            ((TripleToneBaseBinding) this.binding).frequency3.setText(this.frequencyLabel);
+            this.binding.frequency3.setText(this.frequencyLabel);
         }
     }
 }
