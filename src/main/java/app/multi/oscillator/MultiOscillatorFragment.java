@@ -454,9 +454,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             double progress = this.binding.frequencyBar1.getProgress();
             double sliderRangeFromSlot1 = (AppUtils.getSliderRangeFromSlot1() + progress) + step;
             if (sliderRangeFromSlot1 > AppUtils.getSliderRangeToSlot1()) {
-                SeekBar seekBar = this.binding.frequencyBar1;
-                float sliderRangeToSlot1 = AppUtils.getSliderRangeToSlot1();
-                seekBar.setProgress((int) (sliderRangeToSlot1 - AppUtils.getSliderRangeFromSlot1()));
+                this.binding.frequencyBar1.setProgress((int) (AppUtils.getSliderRangeToSlot1() - AppUtils.getSliderRangeFromSlot1()));
             } else {
                 this.binding.frequencyBar1.setProgress((int) Math.ceil(sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
             }
@@ -464,9 +462,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             double progress2 = this.binding.frequencyBar2.getProgress();
             double sliderRangeFromSlot2 = (AppUtils.getSliderRangeFromSlot2() + progress2) + step;
             if (sliderRangeFromSlot2 > AppUtils.getSliderRangeToSlot2()) {
-                SeekBar seekBar2 = this.binding.frequencyBar2;
-                float sliderRangeToSlot2 = AppUtils.getSliderRangeToSlot2();
-                seekBar2.setProgress((int) (sliderRangeToSlot2 - AppUtils.getSliderRangeFromSlot2()));
+                this.binding.frequencyBar2.setProgress((int) (AppUtils.getSliderRangeToSlot2() - AppUtils.getSliderRangeFromSlot2()));
             } else {
                 this.binding.frequencyBar2.setProgress((int) Math.ceil(sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
             }
@@ -474,9 +470,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             double progress3 = this.binding.frequencyBar3.getProgress();
             double sliderRangeFromSlot3 = (AppUtils.getSliderRangeFromSlot3() + progress3) + step;
             if (sliderRangeFromSlot3 > AppUtils.getSliderRangeToSlot3()) {
-                SeekBar seekBar3 = this.binding.frequencyBar3;
-                float sliderRangeToSlot3 = AppUtils.getSliderRangeToSlot3();
-                seekBar3.setProgress((int) (sliderRangeToSlot3 - AppUtils.getSliderRangeFromSlot3()));
+                this.binding.frequencyBar3.setProgress((int) (AppUtils.getSliderRangeToSlot3() - AppUtils.getSliderRangeFromSlot3()));
             } else {
                 this.binding.frequencyBar3.setProgress((int) Math.ceil(sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
             }
