@@ -354,42 +354,30 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                 AppUtils.settings.edit().putFloat("last_frequency_1", sliderRangeFromSlot1).apply();
                 // "%1.0f" prints no decimals; the value is already whole here because it was cast
                 // to int.
-                String format = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot1);
-                StringBuilder sb = new StringBuilder();
-                sb.append(format);
-                sb.append(" Hz");
-                String sb2 = sb.toString();
-                this.frequencyLabel = new SpannableString(sb2);
+                String label = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot1) + " Hz";
+                this.frequencyLabel = new SpannableString(label);
                 // The spans run from 0 to the "H" of " Hz", covering the digits and the space; for
                 // "440 Hz" that is 0 to 4. A relative size of 1.0 leaves the text size unchanged.
-                this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb2.lastIndexOf("H"), 0);
-                this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb2.lastIndexOf("H"), 0);
+                this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
+                this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
                 this.binding.frequency1.setText(this.frequencyLabel);
             } else if (id == com.torvaza.freqency.generator.R.id.frequencyBar2) {
                 int sliderRangeFromSlot2 = (int) (i + AppUtils.getSliderRangeFromSlot2());
                 this.oscillator2.frequency = sliderRangeFromSlot2;
                 AppUtils.settings.edit().putFloat("last_frequency_2", sliderRangeFromSlot2).apply();
-                String format2 = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot2);
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(format2);
-                sb3.append(" Hz");
-                String sb4 = sb3.toString();
-                this.frequencyLabel = new SpannableString(sb4);
-                this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb4.lastIndexOf("H"), 0);
-                this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb4.lastIndexOf("H"), 0);
+                String label = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot2) + " Hz";
+                this.frequencyLabel = new SpannableString(label);
+                this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
+                this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
                 this.binding.frequency2.setText(this.frequencyLabel);
             } else if (id == com.torvaza.freqency.generator.R.id.frequencyBar3) {
                 int sliderRangeFromSlot3 = (int) (i + AppUtils.getSliderRangeFromSlot3());
                 this.oscillator3.frequency = sliderRangeFromSlot3;
                 AppUtils.settings.edit().putFloat("last_frequency_3", sliderRangeFromSlot3).apply();
-                String format3 = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot3);
-                StringBuilder sb5 = new StringBuilder();
-                sb5.append(format3);
-                sb5.append(" Hz");
-                String sb6 = sb5.toString();
-                this.frequencyLabel = new SpannableString(sb6);
-                this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb6.lastIndexOf("H"), 0);
-                this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb6.lastIndexOf("H"), 0);
+                String label = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot3) + " Hz";
+                this.frequencyLabel = new SpannableString(label);
+                this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
+                this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
                 this.binding.frequency3.setText(this.frequencyLabel);
             }
         }
@@ -496,14 +484,10 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             this.binding.frequencyBar1.setMax((int) (to - from));
             this.binding.frequencyBar1.setProgress((int) (max - from));
             this.oscillator1.frequency = max;
-            String format = String.format(Locale.getDefault(), "%1.0f", max);
-            StringBuilder sb = new StringBuilder();
-            sb.append(format);
-            sb.append(" Hz");
-            String sb2 = sb.toString();
-            this.frequencyLabel = new SpannableString(sb2);
-            this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb2.lastIndexOf("H"), 0);
-            this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb2.lastIndexOf("H"), 0);
+            String label = String.format(Locale.getDefault(), "%1.0f", max) + " Hz";
+            this.frequencyLabel = new SpannableString(label);
+            this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
+            this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
             this.binding.frequency1.setText(this.frequencyLabel);
         } else if (oscillatorNumber == 2) {
             if (AppUtils.getLastFrequencySlot2() > to) {
@@ -514,14 +498,10 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             this.binding.frequencyBar2.setMax((int) (to - from));
             this.binding.frequencyBar2.setProgress((int) (max - from));
             this.oscillator2.frequency = max;
-            String format2 = String.format(Locale.getDefault(), "%1.0f", max);
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append(format2);
-            sb3.append(" Hz");
-            String sb4 = sb3.toString();
-            this.frequencyLabel = new SpannableString(sb4);
-            this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb4.lastIndexOf("H"), 0);
-            this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb4.lastIndexOf("H"), 0);
+            String label = String.format(Locale.getDefault(), "%1.0f", max) + " Hz";
+            this.frequencyLabel = new SpannableString(label);
+            this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
+            this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
             this.binding.frequency2.setText(this.frequencyLabel);
         } else if (oscillatorNumber == 3) {
             if (AppUtils.getLastFrequencySlot3() > to) {
@@ -532,14 +512,10 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             this.binding.frequencyBar3.setMax((int) (to - from));
             this.binding.frequencyBar3.setProgress((int) (max - from));
             this.oscillator3.frequency = max;
-            String format3 = String.format(Locale.getDefault(), "%1.0f", max);
-            StringBuilder sb5 = new StringBuilder();
-            sb5.append(format3);
-            sb5.append(" Hz");
-            String sb6 = sb5.toString();
-            this.frequencyLabel = new SpannableString(sb6);
-            this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, sb6.lastIndexOf("H"), 0);
-            this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, sb6.lastIndexOf("H"), 0);
+            String label = String.format(Locale.getDefault(), "%1.0f", max) + " Hz";
+            this.frequencyLabel = new SpannableString(label);
+            this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
+            this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
             this.binding.frequency3.setText(this.frequencyLabel);
         }
     }
