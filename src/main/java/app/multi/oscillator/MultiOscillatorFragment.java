@@ -343,18 +343,18 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int id = seekBar.getId();
         // Skips until initViews has created all three oscillators, so a progress change
         // arriving earlier is dropped rather than dereferencing null.
         if (this.oscillator1 != null && this.oscillator2 != null && this.oscillator3 != null) {
             if (id == com.torvaza.freqency.generator.R.id.frequencyBar1) {
-                int sliderRangeFromSlot1 = (int) (i + AppUtils.getSliderRangeFromSlot1());
-                this.oscillator1.frequency = sliderRangeFromSlot1;
-                AppUtils.settings.edit().putFloat("last_frequency_1", sliderRangeFromSlot1).apply();
+                int frequency = (int) (progress + AppUtils.getSliderRangeFromSlot1());
+                this.oscillator1.frequency = frequency;
+                AppUtils.settings.edit().putFloat("last_frequency_1", frequency).apply();
                 // "%1.0f" prints no decimals; the value is already whole here because it was cast
                 // to int.
-                String label = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot1) + " Hz";
+                String label = String.format(Locale.getDefault(), "%1.0f", (float) frequency) + " Hz";
                 this.frequencyLabel = new SpannableString(label);
                 // The spans run from 0 to the "H" of " Hz", covering the digits and the space; for
                 // "440 Hz" that is 0 to 4. A relative size of 1.0 leaves the text size unchanged.
@@ -362,19 +362,19 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                 this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
                 this.binding.frequency1.setText(this.frequencyLabel);
             } else if (id == com.torvaza.freqency.generator.R.id.frequencyBar2) {
-                int sliderRangeFromSlot2 = (int) (i + AppUtils.getSliderRangeFromSlot2());
-                this.oscillator2.frequency = sliderRangeFromSlot2;
-                AppUtils.settings.edit().putFloat("last_frequency_2", sliderRangeFromSlot2).apply();
-                String label = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot2) + " Hz";
+                int frequency = (int) (progress + AppUtils.getSliderRangeFromSlot2());
+                this.oscillator2.frequency = frequency;
+                AppUtils.settings.edit().putFloat("last_frequency_2", frequency).apply();
+                String label = String.format(Locale.getDefault(), "%1.0f", (float) frequency) + " Hz";
                 this.frequencyLabel = new SpannableString(label);
                 this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
                 this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
                 this.binding.frequency2.setText(this.frequencyLabel);
             } else if (id == com.torvaza.freqency.generator.R.id.frequencyBar3) {
-                int sliderRangeFromSlot3 = (int) (i + AppUtils.getSliderRangeFromSlot3());
-                this.oscillator3.frequency = sliderRangeFromSlot3;
-                AppUtils.settings.edit().putFloat("last_frequency_3", sliderRangeFromSlot3).apply();
-                String label = String.format(Locale.getDefault(), "%1.0f", (float) sliderRangeFromSlot3) + " Hz";
+                int frequency = (int) (progress + AppUtils.getSliderRangeFromSlot3());
+                this.oscillator3.frequency = frequency;
+                AppUtils.settings.edit().putFloat("last_frequency_3", frequency).apply();
+                String label = String.format(Locale.getDefault(), "%1.0f", (float) frequency) + " Hz";
                 this.frequencyLabel = new SpannableString(label);
                 this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
                 this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
@@ -406,27 +406,27 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         if (oscillatorNumber == 1) {
             double progress = this.binding.frequencyBar1.getProgress();
             // The difference is truncated when set as progress.
-            double sliderRangeFromSlot1 = (AppUtils.getSliderRangeFromSlot1() + progress) - step;
-            if (sliderRangeFromSlot1 < AppUtils.getSliderRangeFromSlot1()) {
+            double newFrequency = (AppUtils.getSliderRangeFromSlot1() + progress) - step;
+            if (newFrequency < AppUtils.getSliderRangeFromSlot1()) {
                 this.binding.frequencyBar1.setProgress(0);
             } else {
-                this.binding.frequencyBar1.setProgress((int) (sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
+                this.binding.frequencyBar1.setProgress((int) (newFrequency - AppUtils.getSliderRangeFromSlot1()));
             }
         } else if (oscillatorNumber == 2) {
-            double progress2 = this.binding.frequencyBar2.getProgress();
-            double sliderRangeFromSlot2 = (AppUtils.getSliderRangeFromSlot2() + progress2) - step;
-            if (sliderRangeFromSlot2 < AppUtils.getSliderRangeFromSlot2()) {
+            double progress = this.binding.frequencyBar2.getProgress();
+            double newFrequency = (AppUtils.getSliderRangeFromSlot2() + progress) - step;
+            if (newFrequency < AppUtils.getSliderRangeFromSlot2()) {
                 this.binding.frequencyBar2.setProgress(0);
             } else {
-                this.binding.frequencyBar2.setProgress((int) (sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
+                this.binding.frequencyBar2.setProgress((int) (newFrequency - AppUtils.getSliderRangeFromSlot2()));
             }
         } else if (oscillatorNumber == 3) {
-            double progress3 = this.binding.frequencyBar3.getProgress();
-            double sliderRangeFromSlot3 = (AppUtils.getSliderRangeFromSlot3() + progress3) - step;
-            if (sliderRangeFromSlot3 < AppUtils.getSliderRangeFromSlot3()) {
+            double progress = this.binding.frequencyBar3.getProgress();
+            double newFrequency = (AppUtils.getSliderRangeFromSlot3() + progress) - step;
+            if (newFrequency < AppUtils.getSliderRangeFromSlot3()) {
                 this.binding.frequencyBar3.setProgress(0);
             } else {
-                this.binding.frequencyBar3.setProgress((int) (sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
+                this.binding.frequencyBar3.setProgress((int) (newFrequency - AppUtils.getSliderRangeFromSlot3()));
             }
         }
     }
@@ -440,27 +440,27 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         float step = AppUtils.getStep();
         if (oscillatorNumber == 1) {
             double progress = this.binding.frequencyBar1.getProgress();
-            double sliderRangeFromSlot1 = (AppUtils.getSliderRangeFromSlot1() + progress) + step;
-            if (sliderRangeFromSlot1 > AppUtils.getSliderRangeToSlot1()) {
+            double newFrequency = (AppUtils.getSliderRangeFromSlot1() + progress) + step;
+            if (newFrequency > AppUtils.getSliderRangeToSlot1()) {
                 this.binding.frequencyBar1.setProgress((int) (AppUtils.getSliderRangeToSlot1() - AppUtils.getSliderRangeFromSlot1()));
             } else {
-                this.binding.frequencyBar1.setProgress((int) Math.ceil(sliderRangeFromSlot1 - AppUtils.getSliderRangeFromSlot1()));
+                this.binding.frequencyBar1.setProgress((int) Math.ceil(newFrequency - AppUtils.getSliderRangeFromSlot1()));
             }
         } else if (oscillatorNumber == 2) {
-            double progress2 = this.binding.frequencyBar2.getProgress();
-            double sliderRangeFromSlot2 = (AppUtils.getSliderRangeFromSlot2() + progress2) + step;
-            if (sliderRangeFromSlot2 > AppUtils.getSliderRangeToSlot2()) {
+            double progress = this.binding.frequencyBar2.getProgress();
+            double newFrequency = (AppUtils.getSliderRangeFromSlot2() + progress) + step;
+            if (newFrequency > AppUtils.getSliderRangeToSlot2()) {
                 this.binding.frequencyBar2.setProgress((int) (AppUtils.getSliderRangeToSlot2() - AppUtils.getSliderRangeFromSlot2()));
             } else {
-                this.binding.frequencyBar2.setProgress((int) Math.ceil(sliderRangeFromSlot2 - AppUtils.getSliderRangeFromSlot2()));
+                this.binding.frequencyBar2.setProgress((int) Math.ceil(newFrequency - AppUtils.getSliderRangeFromSlot2()));
             }
         } else if (oscillatorNumber == 3) {
-            double progress3 = this.binding.frequencyBar3.getProgress();
-            double sliderRangeFromSlot3 = (AppUtils.getSliderRangeFromSlot3() + progress3) + step;
-            if (sliderRangeFromSlot3 > AppUtils.getSliderRangeToSlot3()) {
+            double progress = this.binding.frequencyBar3.getProgress();
+            double newFrequency = (AppUtils.getSliderRangeFromSlot3() + progress) + step;
+            if (newFrequency > AppUtils.getSliderRangeToSlot3()) {
                 this.binding.frequencyBar3.setProgress((int) (AppUtils.getSliderRangeToSlot3() - AppUtils.getSliderRangeFromSlot3()));
             } else {
-                this.binding.frequencyBar3.setProgress((int) Math.ceil(sliderRangeFromSlot3 - AppUtils.getSliderRangeFromSlot3()));
+                this.binding.frequencyBar3.setProgress((int) Math.ceil(newFrequency - AppUtils.getSliderRangeFromSlot3()));
             }
         }
     }
