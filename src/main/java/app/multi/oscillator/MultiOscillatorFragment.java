@@ -467,52 +467,52 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
 
     /**
      * Clamps the saved frequency into [from, to], shows it on the bar and label, and gives the
-     * oscillator that frequency. The local named max holds the clamped value. Example: from
-     * 20, to 1000 and a saved 1500 give max 1000, bar max 980, progress 980, label "1000 Hz"; a
+     * oscillator that frequency. Example: from
+     * 20, to 1000 and a saved 1500 give 1000, bar max 980, progress 980, label "1000 Hz"; a
      * saved 5 gives 20 and progress 0.
      */
     public final void updateSeekBar(int oscillatorNumber, float from, float to) {
-        float max;
+        float clampedFrequency;
         if (oscillatorNumber == 1) {
             // setMax must run before setProgress, because SeekBar clamps progress to its current
             // max; the reverse order could cut the progress to a stale, smaller range.
             if (AppUtils.getLastFrequencySlot1() > to) {
-                max = to;
+                clampedFrequency = to;
             } else {
-                max = Math.max(AppUtils.getLastFrequencySlot1(), from);
+                clampedFrequency = Math.max(AppUtils.getLastFrequencySlot1(), from);
             }
             this.binding.frequencyBar1.setMax((int) (to - from));
-            this.binding.frequencyBar1.setProgress((int) (max - from));
-            this.oscillator1.frequency = max;
-            String label = String.format(Locale.getDefault(), "%1.0f", max) + " Hz";
+            this.binding.frequencyBar1.setProgress((int) (clampedFrequency - from));
+            this.oscillator1.frequency = clampedFrequency;
+            String label = String.format(Locale.getDefault(), "%1.0f", clampedFrequency) + " Hz";
             this.frequencyLabel = new SpannableString(label);
             this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
             this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
             this.binding.frequency1.setText(this.frequencyLabel);
         } else if (oscillatorNumber == 2) {
             if (AppUtils.getLastFrequencySlot2() > to) {
-                max = to;
+                clampedFrequency = to;
             } else {
-                max = Math.max(AppUtils.getLastFrequencySlot2(), from);
+                clampedFrequency = Math.max(AppUtils.getLastFrequencySlot2(), from);
             }
             this.binding.frequencyBar2.setMax((int) (to - from));
-            this.binding.frequencyBar2.setProgress((int) (max - from));
-            this.oscillator2.frequency = max;
-            String label = String.format(Locale.getDefault(), "%1.0f", max) + " Hz";
+            this.binding.frequencyBar2.setProgress((int) (clampedFrequency - from));
+            this.oscillator2.frequency = clampedFrequency;
+            String label = String.format(Locale.getDefault(), "%1.0f", clampedFrequency) + " Hz";
             this.frequencyLabel = new SpannableString(label);
             this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
             this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
             this.binding.frequency2.setText(this.frequencyLabel);
         } else if (oscillatorNumber == 3) {
             if (AppUtils.getLastFrequencySlot3() > to) {
-                max = to;
+                clampedFrequency = to;
             } else {
-                max = Math.max(AppUtils.getLastFrequencySlot3(), from);
+                clampedFrequency = Math.max(AppUtils.getLastFrequencySlot3(), from);
             }
             this.binding.frequencyBar3.setMax((int) (to - from));
-            this.binding.frequencyBar3.setProgress((int) (max - from));
-            this.oscillator3.frequency = max;
-            String label = String.format(Locale.getDefault(), "%1.0f", max) + " Hz";
+            this.binding.frequencyBar3.setProgress((int) (clampedFrequency - from));
+            this.oscillator3.frequency = clampedFrequency;
+            String label = String.format(Locale.getDefault(), "%1.0f", clampedFrequency) + " Hz";
             this.frequencyLabel = new SpannableString(label);
             this.frequencyLabel.setSpan(new RelativeSizeSpan(1.0f), 0, label.lastIndexOf("H"), 0);
             this.frequencyLabel.setSpan(new ForegroundColorSpan(getResources().getColor(com.torvaza.freqency.generator.R.color.white)), 0, label.lastIndexOf("H"), 0);
