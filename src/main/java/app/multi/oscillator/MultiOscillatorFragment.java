@@ -29,7 +29,7 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
      * A true flag means the oscillator is stopped. A click while true starts it and clears the
      * flag, and a click while false stops it and sets the flag. onPause resets all three to true.
      */
-    public boolean playing1 = true, playing2 = true, playing3 = true;
+    public boolean stopped1 = true, stopped2 = true, stopped3 = true;
     public SpannableString frequencyLabel;
 
     @Override
@@ -143,15 +143,15 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
                 break;
         }
         this.binding.playStop1.setOnClickListener(view -> {
-            if (!this.playing1) {
+            if (!this.stopped1) {
                 this.binding.playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
                 this.oscillator1.stop();
-                this.playing1 = true;
+                this.stopped1 = true;
                 return;
             }
             this.binding.playStop1.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
             this.oscillator1.start();
-            this.playing1 = false;
+            this.stopped1 = false;
         });
         this.binding.lower1.setOnClickListener(view -> {
             decreaseFrequency(1);
@@ -201,15 +201,15 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             }
         });
         this.binding.playStop2.setOnClickListener(view -> {
-            if (!this.playing2) {
+            if (!this.stopped2) {
                 this.binding.playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
                 this.oscillator2.stop();
-                this.playing2 = true;
+                this.stopped2 = true;
                 return;
             }
             this.binding.playStop2.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
             this.oscillator2.start();
-            this.playing2 = false;
+            this.stopped2 = false;
         });
         this.binding.lower2.setOnClickListener(view -> {
             decreaseFrequency(2);
@@ -253,15 +253,15 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             }
         });
         this.binding.playStop3.setOnClickListener(view -> {
-            if (!this.playing3) {
+            if (!this.stopped3) {
                 this.binding.playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
                 this.oscillator3.stop();
-                this.playing3 = true;
+                this.stopped3 = true;
                 return;
             }
             this.binding.playStop3.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_stop_black_24dp);
             this.oscillator3.start();
-            this.playing3 = false;
+            this.stopped3 = false;
         });
         this.binding.lower3.setOnClickListener(view -> {
             decreaseFrequency(3);
@@ -316,9 +316,9 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         this.oscillator1.stop();
         this.oscillator2.stop();
         this.oscillator3.stop();
-        this.playing1 = true;
-        this.playing2 = true;
-        this.playing3 = true;
+        this.stopped1 = true;
+        this.stopped2 = true;
+        this.stopped3 = true;
     }
 
     // Sets the title and applies the saved slider ranges to the seek bars

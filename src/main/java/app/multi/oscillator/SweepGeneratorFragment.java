@@ -38,7 +38,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
   public ToneGenerator generator;
   public String waveform;
   // true while no sweep is running
-  public boolean playing = true;
+  public boolean stopped = true;
   public ValueAnimator sweepAnimator;
 
   @Override
@@ -54,12 +54,12 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
 
   @Override
   public void onPause() {
-    // This returns to idle as the stop button does: play icon shown, generator stopped, playing
+    // This returns to idle as the stop button does: play icon shown, generator stopped, stopped
     // set to true so the next press starts a new sweep, and the sweep ended.
     super.onPause();
     binding.playBtn.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
     generator.stop();
-    playing = true;
+    stopped = true;
     if (sweepAnimator != null) sweepAnimator.end();
   }
 
@@ -127,11 +127,11 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     });
 
     binding.playBtn.setOnClickListener(view -> {
-      if (!playing) {
+      if (!stopped) {
         binding.playBtn.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
 
         generator.stop();
-        playing = true;
+        stopped = true;
         if (sweepAnimator != null) {
           // end() jumps the animator to its final value, so the update listener sets
           // generator.frequency and the label to max, and onAnimationEnd re-enables the edit
@@ -148,7 +148,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
             AppUtils.getEndFrequency(),
             AppUtils.getSweepDuration());
         generator.start();
-        playing = false;
+        stopped = false;
       }
     });
 
@@ -477,7 +477,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
             binding.repeatSwitch.setEnabled(false);
           }
 
-          // This neither stops the generator nor resets playing. After a single, non-repeating
+          // This neither stops the generator nor sets stopped. After a single, non-repeating
           // pass, the tone holds at max until the play button is pressed.
           @Override
           public void onAnimationEnd(Animator animation) {

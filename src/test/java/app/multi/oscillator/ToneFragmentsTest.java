@@ -218,7 +218,7 @@ public class ToneFragmentsTest {
         host.pause();
         assertStopped(f.oscillator2);
         assertStopped(f.oscillator3);
-        assertTrue(f.playing1 && f.playing2 && f.playing3);
+        assertTrue(f.stopped1 && f.stopped2 && f.stopped3);
     }
 
     private static void tapRow(RecyclerView list, int position) {
