@@ -294,12 +294,12 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     volumeBar.setOnSeekBarChangeListener(
         new SeekBar.OnSeekBarChangeListener() {
           @Override
-          public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+          public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Every step of the bar updates the live amplitude and the stored percent at once,
             // with no separate confirm step.
-            generator.amplitude = i / 100D;
-            String result = String.format(Locale.getDefault(), "%1.0f", (float) i) + "%";
-            AppUtils.setLastVolume(i);
+            generator.amplitude = progress / 100D;
+            String result = String.format(Locale.getDefault(), "%1.0f", (float) progress) + "%";
+            AppUtils.setLastVolume(progress);
             volumeText.setText(result);
           }
 
@@ -528,12 +528,12 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     // The id check lets the same listener serve other switches without touching this preference.
     if (compoundButton.getId() == com.torvaza.freqency.generator.R.id.repeatSwitch) {
-      compoundButton.setChecked(b);
+      compoundButton.setChecked(isChecked);
 
-      AppUtils.settings.edit().putBoolean("sweep_repeat", b).apply();
+      AppUtils.settings.edit().putBoolean("sweep_repeat", isChecked).apply();
     }
   }
 }
