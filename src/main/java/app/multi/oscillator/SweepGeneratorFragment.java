@@ -500,18 +500,18 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
               (float) animation.getAnimatedValue();
           String result =
               String.format(Locale.getDefault(), "%1.0f", animation.getAnimatedValue()) + " Hz";
-          SpannableString ss1 = new SpannableString(result);
+          SpannableString frequencyLabel = new SpannableString(result);
           // The spans end at the "H" of " Hz", so only the number and the following space are
           // coloured, e.g. for "440 Hz" indices 0 to 3. A relative size of 1 keeps the text size
           // unchanged.
-          ss1.setSpan(new RelativeSizeSpan(1f), 0, result.lastIndexOf("H"), 0);
-          ss1.setSpan(
+          frequencyLabel.setSpan(new RelativeSizeSpan(1f), 0, result.lastIndexOf("H"), 0);
+          frequencyLabel.setSpan(
               new ForegroundColorSpan(
                   getResources().getColor(com.torvaza.freqency.generator.R.color.white)),
               0,
               result.lastIndexOf("H"),
               0);
-          binding.currentFrequencyTxt.setText(ss1);
+          binding.currentFrequencyTxt.setText(frequencyLabel);
         });
 
     // The repeat preference is read only here, when a sweep starts. The switch is disabled while
