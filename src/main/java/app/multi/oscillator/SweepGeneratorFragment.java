@@ -170,11 +170,11 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     DecimalFormat decimalFormat = new DecimalFormat();
     ConstraintLayout mainLayout =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.mainLayout);
-    AppCompatRadioButton customDurationRadioButton10s =
+    AppCompatRadioButton durationRadioButton10s =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.radioButton_duration_10_s);
-    AppCompatRadioButton customDurationRadioButton20s =
+    AppCompatRadioButton durationRadioButton20s =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.radioButton_duration_20_s);
-    AppCompatRadioButton customDurationRadioButton30s =
+    AppCompatRadioButton durationRadioButton30s =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.radioButton_duration_30_s);
     AppCompatRadioButton customDurationRadioButton =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.radioButton_duration_custom);
@@ -205,11 +205,11 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     // Only an exact match with a preset selects its radio button. Any other stored value opens in
     // custom mode with the input prefilled.
     if (AppUtils.getSweepDuration() == 10f) {
-      customDurationRadioButton10s.setChecked(true);
+      durationRadioButton10s.setChecked(true);
     } else if (AppUtils.getSweepDuration() == 20f) {
-      customDurationRadioButton20s.setChecked(true);
+      durationRadioButton20s.setChecked(true);
     } else if (AppUtils.getSweepDuration() == 30f) {
-      customDurationRadioButton30s.setChecked(true);
+      durationRadioButton30s.setChecked(true);
     } else {
       customDurationRadioButton.setChecked(true);
       customDurationInput.setText(decimalFormat.format(AppUtils.getSweepDuration()));
@@ -223,19 +223,19 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
             customDurationInput.setVisibility(View.VISIBLE);
           }
         });
-    customDurationRadioButton10s.setOnClickListener(
+    durationRadioButton10s.setOnClickListener(
         view -> {
           if (customDurationInput.getVisibility() == View.VISIBLE) {
             customDurationInput.setVisibility(View.GONE);
           }
         });
-    customDurationRadioButton20s.setOnClickListener(
+    durationRadioButton20s.setOnClickListener(
         view -> {
           if (customDurationInput.getVisibility() == View.VISIBLE) {
             customDurationInput.setVisibility(View.GONE);
           }
         });
-    customDurationRadioButton30s.setOnClickListener(
+    durationRadioButton30s.setOnClickListener(
         view -> {
           if (customDurationInput.getVisibility() == View.VISIBLE) {
             customDurationInput.setVisibility(View.GONE);
@@ -246,9 +246,9 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
         view ->
         confirmDurationDialog(
 
-            customDurationRadioButton10s,
-            customDurationRadioButton20s,
-            customDurationRadioButton30s,
+            durationRadioButton10s,
+            durationRadioButton20s,
+            durationRadioButton30s,
             customDurationRadioButton,
             customDurationInput,
             startRangeEditText,
@@ -328,9 +328,9 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
   }
 
   public void confirmDurationDialog(
-      AppCompatRadioButton customDurationRadioButton10s,
-      AppCompatRadioButton customDurationRadioButton20s,
-      AppCompatRadioButton customDurationRadioButton30s,
+      AppCompatRadioButton durationRadioButton10s,
+      AppCompatRadioButton durationRadioButton20s,
+      AppCompatRadioButton durationRadioButton30s,
       AppCompatRadioButton customDurationRadioButton,
       EditText customDurationInput,
       EditText startRangeEditText,
@@ -338,11 +338,11 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
       Dialog dialog,
       View view) {
 
-    if (customDurationRadioButton10s.isChecked()) {
+    if (durationRadioButton10s.isChecked()) {
       AppUtils.setSweepDuration(10L);
-    } else if (customDurationRadioButton20s.isChecked()) {
+    } else if (durationRadioButton20s.isChecked()) {
       AppUtils.setSweepDuration(20L);
-    } else if (customDurationRadioButton30s.isChecked()) {
+    } else if (durationRadioButton30s.isChecked()) {
       AppUtils.setSweepDuration(30L);
     } else if (customDurationRadioButton.isChecked()) {
       String value = customDurationInput.getText().toString();
