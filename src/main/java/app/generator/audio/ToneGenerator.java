@@ -1,5 +1,7 @@
 package app.generator.audio;
 
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 
 /**
@@ -14,13 +16,12 @@ public class ToneGenerator implements Runnable {
 
     @Override
     public void run() {
-        int sampleRate = AudioTrack.getNativeOutputSampleRate(3);
-        int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
+        int sampleRate = AudioTrack.getNativeOutputSampleRate(AudioManager.STREAM_MUSIC);
+        int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
         int[] bufferSizes = {1024, 2048, 4096, 8192, 16384, 32768};
-        int length = bufferSizes.length;
         // first listed size above the minimum, 0 if none is
         int bufferSize = 0;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < bufferSizes.length; i++) {
             int size = bufferSizes[i];
             if (size > minBufferSize) {
                 bufferSize = size;
@@ -29,9 +30,9 @@ public class ToneGenerator implements Runnable {
         }
         // Radians per sample for each hertz. At 48000 Hz, a 440 Hz tone advances about 0.0576 rad
         // per sample.
-        double phaseStep = 6.283185307179586d / ((double) sampleRate);
-        AudioTrack track = new AudioTrack(3, sampleRate, 4, 2, bufferSize, 1);
-        if (track.getState() == 1) {
+        double phaseStep = 2 * Math.PI / sampleRate;
+        AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
+        if (track.getState() == AudioTrack.STATE_INITIALIZED) {
             track.play();
             double phase = 0.0d;
             double currentFrequency = this.frequency;
@@ -46,19 +47,19 @@ public class ToneGenerator implements Runnable {
                     // samples, roughly 85 ms at 48000 Hz.
                     currentAmplitude += (this.amplitude * 16384.0d - currentAmplitude) / 4096.0d;
                     // once past pi the phase is moved back by a full period
-                    phase += phase < 3.141592653589793d ? currentFrequency * phaseStep : (currentFrequency * phaseStep) - 6.283185307179586d;
+                    phase += phase < Math.PI ? currentFrequency * phaseStep : (currentFrequency * phaseStep) - 2 * Math.PI;
                     // 0: sine, 1: square, 2: sawtooth
                     switch (this.waveform) {
                         // Phase stays near [-pi, pi). So the square wave is positive for half a
                         // period, and phase/pi gives a sawtooth from -1 to 1.
                         case 0:
-                            buffer[i] = (short) ((int) Math.round(Math.sin(phase) * currentAmplitude));
+                            buffer[i] = (short) Math.round(Math.sin(phase) * currentAmplitude);
                             break;
                         case 1:
-                            buffer[i] = (short) ((int) (((double) (phase > 0.0d ? 1 : -1)) * currentAmplitude));
+                            buffer[i] = (short) ((phase > 0.0d ? 1 : -1) * currentAmplitude);
                             break;
                         case 2:
-                            buffer[i] = (short) ((int) Math.round((phase / 3.141592653589793d) * currentAmplitude));
+                            buffer[i] = (short) Math.round((phase / Math.PI) * currentAmplitude);
                             break;
                     }
                 }

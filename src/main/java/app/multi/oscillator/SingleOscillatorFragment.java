@@ -111,7 +111,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
 
         // set a seek bar change listener for the volume bar
         binding.volumeBar.setOnSeekBarChangeListener(this);
-        binding.playStop.setOnClickListener(view1 -> {
+        binding.playStop.setOnClickListener(view -> {
             if (!stopped) {
                 binding.playStop.setImageResource(R.drawable.ic_play);
                 tonePlayer.stop();
@@ -127,9 +127,9 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
         );
 
 
-        binding.higher.setOnClickListener(view1 -> increaseFrequency());
+        binding.higher.setOnClickListener(view -> increaseFrequency());
 
-        binding.sine.setOnClickListener(view1 -> {
+        binding.sine.setOnClickListener(view -> {
             // Cycles sine, square, sawtooth, sine based on the saved name, not the waveform field,
             // which keeps its initial value.
             switch (AppUtils.getLastWaveform()) {
@@ -152,7 +152,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
             }
         });
 
-        binding.volumeButton.setOnClickListener(view1 -> {
+        binding.volumeButton.setOnClickListener(view -> {
             binding.volumeBar.setVisibility(View.VISIBLE);
             scheduleHide();
         });
@@ -235,7 +235,7 @@ public class SingleOscillatorFragment extends BaseBindingFragment<SineBaseBindin
             String strFrequency = String.format(Locale.getDefault(), "%1.0f", (float) frequency) + "\nHz\n\n";
             // Every move is saved, including moves caused by setProgress from the step buttons and
             // from updateFrequencyBar.
-            AppUtils.settings.edit().putFloat("last_frequency", (float) frequency).apply();
+            AppUtils.settings.edit().putFloat("last_frequency", frequency).apply();
             frequencyText = new SpannableString(strFrequency);
             // In "440\nHz\n\n", lastIndexOf("H") is 4, so the double size and white colour cover
             // only "440\n" and the unit line keeps its normal size.

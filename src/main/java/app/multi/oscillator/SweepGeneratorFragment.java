@@ -38,7 +38,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
   public ToneGenerator generator;
   public String waveform;
   // true while no sweep is running
-  public boolean playing = true;
+  public boolean stopped = true;
   public ValueAnimator sweepAnimator;
 
   @Override
@@ -54,12 +54,12 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
 
   @Override
   public void onPause() {
-    // This returns to idle as the stop button does: play icon shown, generator stopped, playing
+    // This returns to idle as the stop button does: play icon shown, generator stopped, stopped
     // set to true so the next press starts a new sweep, and the sweep ended.
     super.onPause();
     binding.playBtn.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
     generator.stop();
-    playing = true;
+    stopped = true;
     if (sweepAnimator != null) sweepAnimator.end();
   }
 
@@ -127,11 +127,11 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     });
 
     binding.playBtn.setOnClickListener(view -> {
-      if (!playing) {
+      if (!stopped) {
         binding.playBtn.setImageResource(com.torvaza.freqency.generator.R.drawable.ic_play);
 
         generator.stop();
-        playing = true;
+        stopped = true;
         if (sweepAnimator != null) {
           // end() jumps the animator to its final value, so the update listener sets
           // generator.frequency and the label to max, and onAnimationEnd re-enables the edit
@@ -148,7 +148,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
             AppUtils.getEndFrequency(),
             AppUtils.getSweepDuration());
         generator.start();
-        playing = false;
+        stopped = false;
       }
     });
 
@@ -170,11 +170,11 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     DecimalFormat decimalFormat = new DecimalFormat();
     ConstraintLayout mainLayout =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.mainLayout);
-    AppCompatRadioButton customDurationRadioButton10s =
+    AppCompatRadioButton durationRadioButton10s =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.radioButton_duration_10_s);
-    AppCompatRadioButton customDurationRadioButton20s =
+    AppCompatRadioButton durationRadioButton20s =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.radioButton_duration_20_s);
-    AppCompatRadioButton customDurationRadioButton30s =
+    AppCompatRadioButton durationRadioButton30s =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.radioButton_duration_30_s);
     AppCompatRadioButton customDurationRadioButton =
         dialog.findViewById(com.torvaza.freqency.generator.R.id.radioButton_duration_custom);
@@ -205,11 +205,11 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     // Only an exact match with a preset selects its radio button. Any other stored value opens in
     // custom mode with the input prefilled.
     if (AppUtils.getSweepDuration() == 10f) {
-      customDurationRadioButton10s.setChecked(true);
+      durationRadioButton10s.setChecked(true);
     } else if (AppUtils.getSweepDuration() == 20f) {
-      customDurationRadioButton20s.setChecked(true);
+      durationRadioButton20s.setChecked(true);
     } else if (AppUtils.getSweepDuration() == 30f) {
-      customDurationRadioButton30s.setChecked(true);
+      durationRadioButton30s.setChecked(true);
     } else {
       customDurationRadioButton.setChecked(true);
       customDurationInput.setText(decimalFormat.format(AppUtils.getSweepDuration()));
@@ -223,19 +223,19 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
             customDurationInput.setVisibility(View.VISIBLE);
           }
         });
-    customDurationRadioButton10s.setOnClickListener(
+    durationRadioButton10s.setOnClickListener(
         view -> {
           if (customDurationInput.getVisibility() == View.VISIBLE) {
             customDurationInput.setVisibility(View.GONE);
           }
         });
-    customDurationRadioButton20s.setOnClickListener(
+    durationRadioButton20s.setOnClickListener(
         view -> {
           if (customDurationInput.getVisibility() == View.VISIBLE) {
             customDurationInput.setVisibility(View.GONE);
           }
         });
-    customDurationRadioButton30s.setOnClickListener(
+    durationRadioButton30s.setOnClickListener(
         view -> {
           if (customDurationInput.getVisibility() == View.VISIBLE) {
             customDurationInput.setVisibility(View.GONE);
@@ -246,9 +246,9 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
         view ->
         confirmDurationDialog(
 
-            customDurationRadioButton10s,
-            customDurationRadioButton20s,
-            customDurationRadioButton30s,
+            durationRadioButton10s,
+            durationRadioButton20s,
+            durationRadioButton30s,
             customDurationRadioButton,
             customDurationInput,
             startRangeEditText,
@@ -294,12 +294,12 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
     volumeBar.setOnSeekBarChangeListener(
         new SeekBar.OnSeekBarChangeListener() {
           @Override
-          public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+          public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Every step of the bar updates the live amplitude and the stored percent at once,
             // with no separate confirm step.
-            generator.amplitude = i / 100D;
-            String result = String.format(Locale.getDefault(), "%1.0f", (float) i) + "%";
-            AppUtils.setLastVolume(i);
+            generator.amplitude = progress / 100D;
+            String result = String.format(Locale.getDefault(), "%1.0f", (float) progress) + "%";
+            AppUtils.setLastVolume(progress);
             volumeText.setText(result);
           }
 
@@ -328,9 +328,9 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
   }
 
   public void confirmDurationDialog(
-      AppCompatRadioButton customDurationRadioButton10s,
-      AppCompatRadioButton customDurationRadioButton20s,
-      AppCompatRadioButton customDurationRadioButton30s,
+      AppCompatRadioButton durationRadioButton10s,
+      AppCompatRadioButton durationRadioButton20s,
+      AppCompatRadioButton durationRadioButton30s,
       AppCompatRadioButton customDurationRadioButton,
       EditText customDurationInput,
       EditText startRangeEditText,
@@ -338,11 +338,11 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
       Dialog dialog,
       View view) {
 
-    if (customDurationRadioButton10s.isChecked()) {
+    if (durationRadioButton10s.isChecked()) {
       AppUtils.setSweepDuration(10L);
-    } else if (customDurationRadioButton20s.isChecked()) {
+    } else if (durationRadioButton20s.isChecked()) {
       AppUtils.setSweepDuration(20L);
-    } else if (customDurationRadioButton30s.isChecked()) {
+    } else if (durationRadioButton30s.isChecked()) {
       AppUtils.setSweepDuration(30L);
     } else if (customDurationRadioButton.isChecked()) {
       String value = customDurationInput.getText().toString();
@@ -477,7 +477,7 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
             binding.repeatSwitch.setEnabled(false);
           }
 
-          // This neither stops the generator nor resets playing. After a single, non-repeating
+          // This neither stops the generator nor sets stopped. After a single, non-repeating
           // pass, the tone holds at max until the play button is pressed.
           @Override
           public void onAnimationEnd(Animator animation) {
@@ -500,18 +500,18 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
               (float) animation.getAnimatedValue();
           String result =
               String.format(Locale.getDefault(), "%1.0f", animation.getAnimatedValue()) + " Hz";
-          SpannableString ss1 = new SpannableString(result);
+          SpannableString frequencyLabel = new SpannableString(result);
           // The spans end at the "H" of " Hz", so only the number and the following space are
           // coloured, e.g. for "440 Hz" indices 0 to 3. A relative size of 1 keeps the text size
           // unchanged.
-          ss1.setSpan(new RelativeSizeSpan(1f), 0, result.lastIndexOf("H"), 0);
-          ss1.setSpan(
+          frequencyLabel.setSpan(new RelativeSizeSpan(1f), 0, result.lastIndexOf("H"), 0);
+          frequencyLabel.setSpan(
               new ForegroundColorSpan(
                   getResources().getColor(com.torvaza.freqency.generator.R.color.white)),
               0,
               result.lastIndexOf("H"),
               0);
-          binding.currentFrequencyTxt.setText(ss1);
+          binding.currentFrequencyTxt.setText(frequencyLabel);
         });
 
     // The repeat preference is read only here, when a sweep starts. The switch is disabled while
@@ -528,12 +528,12 @@ public class SweepGeneratorFragment extends BaseBindingFragment<SweepBaseBinding
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     // The id check lets the same listener serve other switches without touching this preference.
     if (compoundButton.getId() == com.torvaza.freqency.generator.R.id.repeatSwitch) {
-      compoundButton.setChecked(b);
+      compoundButton.setChecked(isChecked);
 
-      AppUtils.settings.edit().putBoolean("sweep_repeat", b).apply();
+      AppUtils.settings.edit().putBoolean("sweep_repeat", isChecked).apply();
     }
   }
 }
