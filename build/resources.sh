@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.."
 t=target
 mkdir -p $t/aar $t/classes $t/generated-sources/r
 res=()
-packages=(app.promo app.marketing.core butterknife androidx.databinding.library)
+packages=(app.promo app.marketing.core androidx.databinding.library)
 for aar in $t/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$t/aar/$name
