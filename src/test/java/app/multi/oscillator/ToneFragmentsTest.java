@@ -114,7 +114,6 @@ public class ToneFragmentsTest {
         assertNull(generator.playThread);
     }
 
-    // Job 3
     @Test
     public void singleOscillatorPlaysTheBarFrequencyStepsAndKeepsItsSettings() {
         AppUtils.settings.edit().putFloat("last_frequency", 1000f).putFloat("step", 10f).apply();
@@ -153,7 +152,6 @@ public class ToneFragmentsTest {
         assertEquals(30, g.binding.volumeBar.getProgress());
     }
 
-    // Job 4
     @Test
     public void singleOscillatorMenuSetsTheRangeAndTheStep() {
         SingleOscillatorFragment f = show(new SingleOscillatorFragment());
@@ -187,7 +185,6 @@ public class ToneFragmentsTest {
         assertEquals(365, f.binding.frequencyBar.getProgress());
     }
 
-    // Job 5
     @Test
     public void multiOscillatorRunsThreeTonesWithTheirOwnSettings() {
         AppUtils.settings.edit().putFloat("last_frequency_2", 300f).putFloat("step", 100f).apply();
@@ -230,7 +227,6 @@ public class ToneFragmentsTest {
         idle(0);
     }
 
-    // Job 6
     @Test
     public void musicalNotesPlaysTappedNotesOfTheChosenTuning() {
         TunerFragment f = show(new TunerFragment());
@@ -277,7 +273,6 @@ public class ToneFragmentsTest {
         assertEquals("square", AppUtils.getLastWaveform());
     }
 
-    // Job 7
     @Test
     public void sweepRunsFromStartToEndOverTheDuration() {
         AppUtils.settings.edit().putFloat("start_frequency", 100f).putFloat("end_frequency", 300f)
