@@ -55,89 +55,47 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
         // Each slot keeps its own waveform name under last_waveform_1 to last_waveform_3,
         // defaulting to "sine" when none is saved.
         this.waveform1 = AppUtils.settings.getString("last_waveform_1", "sine");
-        String str = this.waveform1;
         // Map the saved waveform name to its index: 0 sine, 1 square, 2 sawtooth
-        char c1 = 65535;
-        int hashCode1 = str.hashCode();
-        if (hashCode1 != -2029315969) {
-            if (hashCode1 != -894674659) {
-                if (hashCode1 == 3530381 && str.equals("sine")) {
-                    c1 = 0;
-                }
-            } else if (str.equals("square")) {
-                c1 = 1;
-            }
-        } else if (str.equals("sawtooth")) {
-            c1 = 2;
-        }
-        switch (c1) {
-            case 0:
+        switch (this.waveform1) {
+            case "sine":
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave1);
                 this.oscillator1.waveform = 0;
                 break;
-            case 1:
+            case "square":
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave1);
                 this.oscillator1.waveform = 1;
                 break;
-            case 2:
+            case "sawtooth":
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave1);
                 this.oscillator1.waveform = 2;
                 break;
         }
         this.waveform2 = AppUtils.settings.getString("last_waveform_2", "sine");
-        String str2 = this.waveform2;
-        char c2 = 65535;
-        int hashCode2 = str2.hashCode();
-        if (hashCode2 != -2029315969) {
-            if (hashCode2 != -894674659) {
-                if (hashCode2 == 3530381 && str2.equals("sine")) {
-                    c2 = 0;
-                }
-            } else if (str2.equals("square")) {
-                c2 = 1;
-            }
-        } else if (str2.equals("sawtooth")) {
-            c2 = 2;
-        }
-        switch (c2) {
-            case 0:
+        switch (this.waveform2) {
+            case "sine":
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave2);
                 this.oscillator2.waveform = 0;
                 break;
-            case 1:
+            case "square":
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave2);
                 this.oscillator2.waveform = 1;
                 break;
-            case 2:
+            case "sawtooth":
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave2);
                 this.oscillator2.waveform = 2;
                 break;
         }
         this.waveform3 = AppUtils.settings.getString("last_waveform_3", "sine");
-        String str3 = this.waveform3;
-        char c3 = 65535;
-        int hashCode3 = str3.hashCode();
-        if (hashCode3 != -2029315969) {
-            if (hashCode3 != -894674659) {
-                if (hashCode3 == 3530381 && str3.equals("sine")) {
-                    c3 = 0;
-                }
-            } else if (str3.equals("square")) {
-                c3 = 1;
-            }
-        } else if (str3.equals("sawtooth")) {
-            c3 = 2;
-        }
-        switch (c3) {
-            case 0:
+        switch (this.waveform3) {
+            case "sine":
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave3);
                 this.oscillator3.waveform = 0;
                 break;
-            case 1:
+            case "square":
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave3);
                 this.oscillator3.waveform = 1;
                 break;
-            case 2:
+            case "sawtooth":
                 ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave3);
                 this.oscillator3.waveform = 2;
                 break;
@@ -164,34 +122,20 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             // Reads the current waveform through AppUtils rather than waveform1, which is only set
             // in initViews. An unrecognized stored name falls to default, so the button then
             // does nothing.
-            String lastWaveformSlot1 = AppUtils.getLastWaveformSlot1();
-            char c = 65535;
-            int hashCode = lastWaveformSlot1.hashCode();
-            if (hashCode != -2029315969) {
-                if (hashCode != -894674659) {
-                    if (hashCode == 3530381 && lastWaveformSlot1.equals("sine")) {
-                        c = 0;
-                    }
-                } else if (lastWaveformSlot1.equals("square")) {
-                    c = 1;
-                }
-            } else if (lastWaveformSlot1.equals("sawtooth")) {
-                c = 2;
-            }
             // Each case moves to the next shape and updates the icon, waveform and stored name
             // together, so the next click reads the new shape.
-            switch (c) {
-                case 0:
+            switch (AppUtils.getLastWaveformSlot1()) {
+                case "sine":
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave1);
                     this.oscillator1.waveform = 1;
                     AppUtils.setLastWaveformSlot1("square");
                     return;
-                case 1:
+                case "square":
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave1);
                     this.oscillator1.waveform = 2;
                     AppUtils.setLastWaveformSlot1("sawtooth");
                     return;
-                case 2:
+                case "sawtooth":
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave1);
                     this.oscillator1.waveform = 0;
                     AppUtils.setLastWaveformSlot1("sine");
@@ -218,32 +162,18 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             increaseFrequency(2);
         });
         this.binding.wave2.setOnClickListener(view -> {
-            String lastWaveformSlot2 = AppUtils.getLastWaveformSlot2();
-            char c = 65535;
-            int hashCode = lastWaveformSlot2.hashCode();
-            if (hashCode != -2029315969) {
-                if (hashCode != -894674659) {
-                    if (hashCode == 3530381 && lastWaveformSlot2.equals("sine")) {
-                        c = 0;
-                    }
-                } else if (lastWaveformSlot2.equals("square")) {
-                    c = 1;
-                }
-            } else if (lastWaveformSlot2.equals("sawtooth")) {
-                c = 2;
-            }
-            switch (c) {
-                case 0:
+            switch (AppUtils.getLastWaveformSlot2()) {
+                case "sine":
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave2);
                     this.oscillator2.waveform = 1;
                     AppUtils.setLastWaveformSlot2("square");
                     return;
-                case 1:
+                case "square":
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave2);
                     this.oscillator2.waveform = 2;
                     AppUtils.setLastWaveformSlot2("sawtooth");
                     return;
-                case 2:
+                case "sawtooth":
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave2);
                     this.oscillator2.waveform = 0;
                     AppUtils.setLastWaveformSlot2("sine");
@@ -270,32 +200,18 @@ public class MultiOscillatorFragment extends BaseBindingFragment<TripleToneBaseB
             increaseFrequency(3);
         });
         this.binding.wave3.setOnClickListener(view -> {
-            String lastWaveformSlot3 = AppUtils.getLastWaveformSlot3();
-            char c = 65535;
-            int hashCode = lastWaveformSlot3.hashCode();
-            if (hashCode != -2029315969) {
-                if (hashCode != -894674659) {
-                    if (hashCode == 3530381 && lastWaveformSlot3.equals("sine")) {
-                        c = 0;
-                    }
-                } else if (lastWaveformSlot3.equals("square")) {
-                    c = 1;
-                }
-            } else if (lastWaveformSlot3.equals("sawtooth")) {
-                c = 2;
-            }
-            switch (c) {
-                case 0:
+            switch (AppUtils.getLastWaveformSlot3()) {
+                case "sine":
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_square_wave, this.binding.wave3);
                     this.oscillator3.waveform = 1;
                     AppUtils.setLastWaveformSlot3("square");
                     return;
-                case 1:
+                case "square":
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sawtooth_wave, this.binding.wave3);
                     this.oscillator3.waveform = 2;
                     AppUtils.setLastWaveformSlot3("sawtooth");
                     return;
-                case 2:
+                case "sawtooth":
                     ImageLoader.load(this, com.torvaza.freqency.generator.R.drawable.ic_sine_wave, this.binding.wave3);
                     this.oscillator3.waveform = 0;
                     AppUtils.setLastWaveformSlot3("sine");
